@@ -1,0 +1,87 @@
+package com.elrivio.no9.presenter.release;
+
+import com.elrivio.no9.model.entity.BaseModel;
+import com.elrivio.no9.model.entity.CopyrightTitleDetailList;
+import com.elrivio.no9.model.entity.CopyrightTitleList;
+import com.elrivio.no9.net.HttpAipFactory;
+import com.elrivio.no9.net.HttpResponseCallBack;
+import com.elrivio.no9.presenter.BasePresenter;
+
+import javax.inject.Inject;
+
+public class CopyrightAlbumPresenter extends BasePresenter {
+
+    /**
+     * Despite its name, this holds the album view. It must be set before a request completes.
+     */
+    CopyrightAlbumInterface imagesInterface;
+
+    public CopyrightAlbumInterface getImagesInterface() {
+        return imagesInterface;
+    }
+
+    public void setImagesInterface(CopyrightAlbumInterface imagesInterface) {
+        this.imagesInterface = imagesInterface;
+    }
+
+    @Inject
+    public CopyrightAlbumPresenter(HttpAipFactory httpAipFactory) {
+        super(httpAipFactory);
+    }
+
+    public void copyrightSeriseList(int userId, int index, int pageSize) {
+        httpAipFactory.copyrightTitleList(userId, index, pageSize, new HttpResponseCallBack<BaseModel<CopyrightTitleList>>() {
+            @Override
+            public void onSuccess(BaseModel<CopyrightTitleList> baseModel) {
+                imagesInterface.getAlbumSeriseList(baseModel.data);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                imagesInterface.requestFail(msg);
+            }
+        });
+    }
+
+    public void copyrightDetailList(int userId, int index, int pageSize) {
+        httpAipFactory.copyrightTitleDetailList(userId, index, pageSize, new HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>>() {
+            @Override
+            public void onSuccess(BaseModel<CopyrightTitleDetailList> baseModel) {
+                imagesInterface.getAlbumSeriseDetailList(baseModel.data);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                imagesInterface.requestFail(msg);
+            }
+        });
+    }
+
+    public void photoSeriseList(int userId, int index, int pageSize) {
+        httpAipFactory.photoList(userId, index, pageSize, new HttpResponseCallBack<BaseModel<CopyrightTitleList>>() {
+            @Override
+            public void onSuccess(BaseModel<CopyrightTitleList> baseModel) {
+                imagesInterface.getAlbumSeriseList(baseModel.data);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                imagesInterface.requestFail(msg);
+            }
+        });
+    }
+
+    public void photoDetailList(int userId, int index, int pageSize) {
+        httpAipFactory.photoDetailList(userId, index, pageSize, new HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>>() {
+            @Override
+            public void onSuccess(BaseModel<CopyrightTitleDetailList> baseModel) {
+                imagesInterface.getAlbumSeriseDetailList(baseModel.data);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                imagesInterface.requestFail(msg);
+            }
+        });
+    }
+}

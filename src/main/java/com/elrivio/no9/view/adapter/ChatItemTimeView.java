@@ -1,0 +1,43 @@
+package com.elrivio.no9.view.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elrivio.no9.No9Application;
+import com.elrivio.no9.R;
+import com.elrivio.no9.model.entity.MsgList;
+import com.elrivio.no9.util.EmojiUtils;
+import com.elrivio.no9.util.ImageUtil;
+import com.elrivio.no9.util.SPUtils;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+/**
+ * 类名称：com.elrivio.no9.view.adapter.ChatItemTimeView
+ */
+public class ChatItemTimeView implements ItemViewDelegate<MsgList.Msg> {
+    @Override
+    public int getItemViewLayoutId() {
+        return R.layout.item_chat_list2;
+    }
+
+    @Override
+    public boolean isForViewType(MsgList.Msg item, int position) {
+        // Matches messages sent by the current account, the same test that ChatItemView1 uses.
+        return SPUtils.getAccount(No9Application.mContext)==item.sender_id;
+    }
+
+
+    @Override
+    public void convert(ViewHolder holder, MsgList.Msg msg, int position) {
+        TextView textView = (TextView) holder.getView(R.id.chat_text);
+        EmojiUtils.setEmojiText(holder.getConvertView().getContext(), msg.content, textView);
+        ImageView header_image = (ImageView) holder.getView(R.id.header_image);
+        // Avatar must not be null. Any URL containing the first host prefix is rewritten to the
+        // second before loading.
+        String replace = msg.avatar.replace("http://test7.app.example/", "http://www.app.example/");
+        ImageUtil.loadAvatar(No9Application.mContext,replace, header_image);
+    }
+
+
+}
