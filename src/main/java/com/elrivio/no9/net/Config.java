@@ -9,7 +9,7 @@ import com.elrivio.no9.R;
 public class Config {
 
     // WebService server address
-    public static final String url = "";
+    public static final String url = "http://localhost:8090/";
     // Developer application authentication Key
     public static final String devKey = "YOUR_DEV_KEY";
 

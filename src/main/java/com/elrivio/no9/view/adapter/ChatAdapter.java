@@ -3,6 +3,7 @@ package com.elrivio.no9.view.adapter;
 import android.content.Context;
 
 import com.elrivio.no9.model.entity.MsgList;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.List;
 

@@ -3,6 +3,7 @@ package com.elrivio.no9.view.adapter;
 import android.content.Context;
 
 import com.elrivio.no9.model.entity.WorkDetailAllModel;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
