@@ -8,12 +8,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrivio.no9.util.SPUtils;
+import com.elrivio.no9.util.StringUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -42,6 +51,19 @@ public abstract class AppTest {
     /** Logs a user in the way LoginActivity stores a login. */
     protected void loggedInAs(int uid) {
         SPUtils.setAccount(RuntimeEnvironment.getApplication(), uid);
+    }
+
+    /** Calls the stand-in service as the app does (name, value, ...) and returns its whole answer. */
+    protected static JsonObject api(String action, String... params) throws IOException {
+        String time = String.valueOf(System.currentTimeMillis() / 1000);
+        StringBuilder url = new StringBuilder("http://127.0.0.1:8090/ServiceHandler.ashx?Action=").append(action)
+                .append("&Timetamp=").append(time).append("&Sign=").append(StringUtils.md5(time + "YOUR_APP_DEV_KEY"));
+        for (int i = 0; i < params.length; i += 2) {
+            url.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        try (InputStream in = new URL(url.toString()).openStream()) {
+            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it), or fails. */

@@ -247,9 +247,9 @@ public class MainActivity extends BaseRefreshActivity implements InitAppPresente
     }
 
     private void releaseDialog() {
-        // When not logged in, the overlay does not open, while the tab bar still shows tab 2 as
-        // selected.
+        // When not logged in, the overlay does not open and the highlight goes back to the last tab.
         if(!isLogin()) {
+            bottomTabLayout.setCurrentTab(currentIndex);
             return;
         }
 
