@@ -364,9 +364,11 @@ public class UserCenterFragment extends BaseFragment implements UserCenterInterf
         // level_percent is treated as a fraction: 0.375 becomes 37.5 and the int cast truncates it
         // to 37.
         double prog = userInfo.level_percent  *100 ;
-        // Only the first bar receives the progress value; setVisProgress decides which bar is
-        // visible.
-        progressBar1.setProgress((int)prog);
+        // Every bar receives the progress value; setVisProgress decides which bar is visible.
+        for (ProgressBar bar : new ProgressBar[]{progressBar1, progressBar2, progressBar3, progressBar4, progressBar5,
+                progressBar6, progressBar7, progressBar8, progressBar9, progressBar10}) {
+            bar.setProgress((int) prog);
+        }
 
         setVisProgress(userInfo.member_level);
 

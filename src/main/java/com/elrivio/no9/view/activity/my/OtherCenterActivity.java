@@ -157,14 +157,14 @@ public class OtherCenterActivity extends BaseRefreshActivity implements UserCent
     }
 
     /**
-     * Reaches the TabLayout's private mTabStrip field by reflection to lay out each tab view
-     * again, so it depends on that field name in the support library.
+     * Reaches the TabLayout's private slidingTabIndicator field (the tab strip of support design
+     * 28.0.0) by reflection to lay out each tab view again, so it depends on that field name.
      */
     public void setTabLine(TabLayout tabLayout, final int leftDip, final int rightDip) {
         Class<?> tabLayout1 = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout1.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout1.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
@@ -249,8 +249,8 @@ public class OtherCenterActivity extends BaseRefreshActivity implements UserCent
             attentionBtn.setTextColor(getResources().getColor(R.color.main_while));
             attentionBtn.setBackgroundResource(R.drawable.login_btn_click_bg);
         }
-        // A veriflystate other than 0, 1 or 3 leaves vBtn as it was.
-        if (useInfo.veriflystate == 1) {
+        // A veriflystate other than 0, 2 or 3 leaves vBtn as it was.
+        if (useInfo.veriflystate == 2) {
             vBtn.setVisibility(View.VISIBLE);
             vBtn.setImageResource(R.mipmap.msg_orange_v);
         } else if (useInfo.veriflystate == 3) {
