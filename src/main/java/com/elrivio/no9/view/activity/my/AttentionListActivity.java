@@ -53,10 +53,6 @@ public class AttentionListActivity extends BaseRefreshActivity implements Attent
         // The callback is registered before the first requests so their responses have a receiver.
         presenter.setAttentionInterface(this);
         uid = SPUtils.getAccount(this);
-        // The last argument selects the list. getFan passes the current tab index in that
-        // position, so the tab order must match these values.
-        presenter.getFansList(uid, 1, 15, 0);
-        presenter.getFansList(uid, 1, 15, 1);
         titles.add("关注");
         titles.add("粉丝");
         fansFragment = new SearchStylistFragment();
@@ -67,6 +63,13 @@ public class AttentionListActivity extends BaseRefreshActivity implements Attent
         String[] titleArray = titles.toArray(new String[titles.size()]);
         viewPager.setAdapter(new MainViewPageAdapter(getFragmentMananger(),fragments,titleArray));
         tabLayout.setViewPager(viewPager, titleArray);
+        // The last argument selects the list. getFan passes the current tab index in that
+        // position, so the tab order must match these values. Asked once the pager is laid out,
+        // so both fragments have the views their setData fills when the answers come.
+        viewPager.post(() -> {
+            presenter.getFansList(uid, 1, 15, 0);
+            presenter.getFansList(uid, 1, 15, 1);
+        });
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
