@@ -1,0 +1,137 @@
+package com.elrivio.no9.usercenter;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elrivio.no9.AppTest;
+import com.elrivio.no9.R;
+import com.elrivio.no9.view.activity.main.MainActivity;
+import com.elrivio.no9.view.fragment.UserCenterFragment;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the user centre tests: the way in through the home screen's fifth tab, and view lookups. */
+abstract class UserCenterBase extends AppTest {
+
+    /** MainActivity with its fifth tab (the user centre) tapped; returns the user centre's view. */
+    static View openMyPage(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(4).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserCenterFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no user centre");
+    }
+
+    /** User 1's page, its profile loaded, with the entry {@code id} tapped: the screen it opens. */
+    <T extends Activity> T openFromMyPage(int id, Class<T> type) {
+        loggedInAs(USER1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = openMyPage(main);
+        TextView name = page.findViewById(R.id.user_name);
+        waitUntil(() -> name.getText().toString().equals("青柠设计"));
+        page.findViewById(id).performClick();
+        return next(main, type);
+    }
+
+    static JsonObject profile(int uid, int viewer) throws Exception {
+        return api("user_getinformation", "Uid", String.valueOf(uid), "Otheruid", String.valueOf(viewer)).getAsJsonObject("data");
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Posts a work as the release screens do (content, then settings). */
+    static void postWork(int uid, String title, int workType) throws Exception {
+        JsonObject made = api("work_submitcontent", "Uid", String.valueOf(uid), "content",
+                "{\"content\":[{\"media\":\"avatar.png\",\"iscover\":1}]}").getAsJsonObject("data");
+        api("work_submitseting", "Uid", String.valueOf(uid), "workid", made.get("workid").getAsString(), "title", title,
+                "worktype", String.valueOf(workType), "categoryid", "1");
+    }
+
+    /** Drags the content of a refresh layout down past its header and lets go. */
+    static void pullToRefresh(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 20, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 300, 0));
+    }
+
+    /** Swipes a list's row from right to left, opening its right-hand menu, and lets the menu settle open. */
+    static void swipeLeft(RecyclerView list, View row) {
+        int y = row.getTop() + row.getHeight() / 2, x = list.getWidth() - 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * x / 10f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 0, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Clicks the view showing {@code text}, or its nearest ancestor that listens for clicks. */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no " + text + " in " + shown(root));
+        }
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <V extends View> V first(View v, Class<V> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = first(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows {@code text}. */
+    static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + shown(list));
+    }
+}
