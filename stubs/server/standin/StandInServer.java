@@ -6,6 +6,7 @@
 //   POST     <base>FileHandler.ashx (multipart)     stores the file, answers UploadPictureResponse
 //   GET      <base>files/<name>                     serves a stored or seeded picture
 //   GET      <base>share?workid=<id>                the page behind a work's share URL
+//   GET      <base>sns/...                          WeChat's sign-in web API (see WeChatApi)
 // Every call must carry Sign = md5(Timetamp + "YOUR_APP_DEV_KEY"); a wrong one is refused (status 0).
 // Parameter and Action names are matched case-insensitively; values are URL-decoded UTF-8.
 // Verification codes that the real service would text to a phone are written to System.out as
@@ -40,6 +41,7 @@ public class StandInServer {
 
     private final HttpServer http;
     private final Service service = new Service();
+    private final WeChatApi weChat = new WeChatApi();
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -69,6 +71,12 @@ public class StandInServer {
     /** Back to the seed state. */
     public void reset() {
         service.reset();
+        weChat.reset();
+    }
+
+    /** Signs a user in to the WeChat stand-in; returns the one-time code WeChat hands the app. */
+    public String weChatSignIn(String openid, String nickname, String headimgurl) {
+        return weChat.signIn(openid, nickname, headimgurl);
     }
 
     /** The last verification code sent to this phone (also printed to the log), or null. */
@@ -102,6 +110,10 @@ public class StandInServer {
             if (lower.endsWith("/share")) {
                 String page = service.sharePage(atoi(p.get("workid")), base);
                 send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", (page == null ? "" : page).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (lower.startsWith("/sns/")) {
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(weChat.call(lower, p)).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             byte[] body = readAll(ex.getRequestBody());

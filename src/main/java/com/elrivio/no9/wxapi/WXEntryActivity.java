@@ -29,6 +29,8 @@ import okhttp3.Response;
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private static final String APP_SECRET_WX = "YOUR_WECHAT_APP_SECRET";
+    /** WeChat's sign-in web API (sns/...): a setting pointing at this machine, where the stand-in answers it. */
+    private static final String WX_API_URL = "http://localhost:8090/";
 
     public static boolean weixinReturn;
     public static String OpenId;
@@ -74,10 +76,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             public void run() {
                 WxUserInfo info = null;
                 try {
-                    Map token = get("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + Config.APP_ID_WX
+                    Map token = get(WX_API_URL + "sns/oauth2/access_token?appid=" + Config.APP_ID_WX
                             + "&secret=" + APP_SECRET_WX + "&code=" + code + "&grant_type=authorization_code", Map.class);
                     if (token != null && token.get("openid") != null) {
-                        info = get("https://api.weixin.qq.com/sns/userinfo?access_token=" + token.get("access_token")
+                        info = get(WX_API_URL + "sns/userinfo?access_token=" + token.get("access_token")
                                 + "&openid=" + token.get("openid"), WxUserInfo.class);
                     }
                 } catch (Exception e) {
