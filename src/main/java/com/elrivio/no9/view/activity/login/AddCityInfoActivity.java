@@ -130,6 +130,9 @@ public class AddCityInfoActivity extends BaseRefreshActivity {
                     finish();
                         Intent intent=new Intent(AddCityInfoActivity.this,MainActivity.class);
                         startActivity(intent);
+                        // As after LoginActivity, the screens under onboarding reload for the new
+                        // user (statue 1).
+                        sendBroadcast(new Intent("Login").putExtra("statue", 1));
                 }
             }
         });
@@ -176,6 +179,7 @@ public class AddCityInfoActivity extends BaseRefreshActivity {
                  finish();
                 Intent intent =new Intent(AddCityInfoActivity.this,MainActivity.class);
                  startActivity(intent);
+                 sendBroadcast(new Intent("Login").putExtra("statue", 1));
              }
          });
         dialog = ViewUtil.getCustomDialog(this,view);

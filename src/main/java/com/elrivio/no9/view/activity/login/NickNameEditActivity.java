@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elrivio.no9.R;
+import com.elrivio.no9.model.entity.UseInfo;
 import com.elrivio.no9.presenter.usercenter.UserCenterMainPresenter;
 import com.elrivio.no9.presenter.usercenter.callback.ModifyUserInfoInterface;
 import com.elrivio.no9.util.SPUtils;
@@ -64,7 +65,12 @@ public class NickNameEditActivity extends BaseRefreshActivity {
                     presenter.modifyUserInfo(SPUtils.getAccount(NickNameEditActivity.this), map, new ModifyUserInfoInterface() {
                         @Override
                         public void modifySuccess() {
-                            // On failure the screen stays open and shows the error message.
+                            // The cached user info takes the new name, which the next onboarding
+                            // screens show. On failure the screen stays open and shows the error
+                            // message.
+                            UseInfo info = SPUtils.getUserInfoClass(NickNameEditActivity.this);
+                            info.nick_name = nickName;
+                            SPUtils.setUserInfo(NickNameEditActivity.this, info);
                             finish();
                             AddJobInfoActivity.openAddJobActivity(NickNameEditActivity.this,currentNameString);
                         }

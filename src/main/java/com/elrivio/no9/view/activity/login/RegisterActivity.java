@@ -98,12 +98,12 @@ public class RegisterActivity extends BaseRefreshActivity implements RegisterInt
                     if(type==1){
                         // Plain registration sends empty strings in the four third-party slots.
                         // The last argument is the value stored under `SPUtils.getJGId`.
-                        presenter.register(phoneEdit.getText().toString(),passwordEdit.getText().toString(),
+                        presenter.register(phoneEdit.getText().toString(),passwordEdit.getText().toString().trim(),
                                 codeEdit.getText().toString(),"","","","",SPUtils.getJGId(RegisterActivity.this));
                     }else if(type==3){
                         // Fills the third-party slots from the `ThreeLoginReq` captured from the
                         // launching intent.
-                        presenter.register(phoneEdit.getText().toString(),passwordEdit.getText().toString(),
+                        presenter.register(phoneEdit.getText().toString(),passwordEdit.getText().toString().trim(),
                                 codeEdit.getText().toString(),threeLoginReq.Oauthopenid,threeLoginReq.Avatar,threeLoginReq.Oauthname,threeLoginReq.Nickname,SPUtils.getJGId(RegisterActivity.this));
                     }
                 }
