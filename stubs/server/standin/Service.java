@@ -1,9 +1,9 @@
 // Stand-in for the app's web service (ServiceHandler.ashx actions), which cannot be had here: its
 // state lives in memory, starts from stubs/server/standin/seed.json and changes only through the
 // requests. Every answer is computed from that state in the app's own JSON shapes (model/entity).
-// There is no staff reviewer here, so posted works, verifications and copyright items are approved
-// as they arrive (each approval also leaves a notice). SMS codes are written to the log (see
-// StandInServer).
+// There is no staff reviewer here, so posted works are approved as they arrive (each approval also
+// leaves a notice); verifications and copyright items stay in review. SMS codes are written to the
+// log (see StandInServer).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -365,9 +365,9 @@ class Service {
         if (u.verify != 0) throw new No("已提交过认证");
         useCode(r.s("phone"), r.s("code"));
         u.verifyInfo = new HashMap<>(r.p);
-        u.verify = state;
+        u.verify = 1; // in review: approval (state 2 personal, 3 company) is left to a reviewer
         u.verifyId = ++nextId;
-        notice(u.id, "认证通知", state == 2 ? "你的个人认证已通过" : "你的机构认证已通过");
+        notice(u.id, "认证通知", state == 2 ? "你的个人认证已提交，等待审核" : "你的机构认证已提交，等待审核");
         r.msg = "提交成功";
         return null;
     }
@@ -377,7 +377,7 @@ class Service {
         User u = user(r.i("uid"));
         if (u.verify == 0) throw new No("尚未提交认证");
         Map<String, String> v = u.verifyInfo;
-        boolean company = u.verify == 3;
+        boolean company = v.containsKey("company_name");
         Map<String, Object> m = obj("id", u.verifyId, "type", company ? 2 : 1, "user_type", company ? 2 : 1,
                 "real_name", g(v, company ? "apply_name" : "realname"), "phone", g(v, "phone"), "address", g(v, "address"),
                 "email", g(v, "email"), "zone", g(v, "province") + g(v, "city"), "id_num", g(v, company ? "apply_idcard" : "idcard"),
@@ -666,10 +666,10 @@ class Service {
         for (JsonElement e : content) {
             JsonObject f = e.getAsJsonObject();
             int cid = num(f, "copyrightid");
-            addItem(cid > 0 && items.stream().noneMatch(x -> x.id == cid) ? cid : ++nextId, b, f, str(f, "img_path"));
+            addItem(cid > 0 && items.stream().noneMatch(x -> x.id == cid) ? cid : ++nextId, b, f, str(f, "img_path"), 0);
         }
         if (b.cover.isEmpty()) b.cover = items.get(items.size() - 1).img;
-        notice(u.id, "版权登记", "《" + b.name + "》的 " + content.size() + " 件作品已完成版权登记");
+        notice(u.id, "版权登记", "《" + b.name + "》的 " + content.size() + " 件作品已提交版权登记，等待审核");
         r.msg = "提交成功";
         return obj("batchid", String.valueOf(b.id));
     }
@@ -707,7 +707,8 @@ class Service {
         return obj("cert_file", url(r, it.cert), "cret_time", it.time, "work_name", str(it.f, "work_name"), "work_type", num(it.f, "work_type"));
     }
 
-    private void addItem(int id, Batch b, JsonObject f, String img) {
+    /** State 0 in review, 1 approved (with its certificate), 2 refused. */
+    private void addItem(int id, Batch b, JsonObject f, String img, int state) {
         Item it = new Item();
         it.id = id;
         it.batch = b.id;
@@ -715,7 +716,7 @@ class Service {
         it.f = f;
         it.img = img;
         it.time = now();
-        it.state = 1; // approved at once: no reviewer here
+        it.state = state;
         it.cert = "cert_" + id + ".png";
         files.put(it.cert, png(600, 420, 0xF3E5AB));
         items.add(it);
@@ -1151,7 +1152,7 @@ class Service {
             for (JsonElement k : o.getAsJsonArray("items")) {
                 JsonObject f = k.getAsJsonObject();
                 String img = picture("seed_c" + num(f, "id") + ".png", 400, 300, f);
-                addItem(f.remove("id").getAsInt(), b, f, img);
+                addItem(f.remove("id").getAsInt(), b, f, img, 1);
                 f.remove("color");
             }
             b.cover = items.get(items.size() - 1).img;
