@@ -252,7 +252,7 @@ public class MyCopyrightDetailActivity extends BaseRefreshActivity {
         String type = copyright.getWork_type() == 0 ? "美术作品" : "摄影作品";
         chooseType.setText(type);
         photoTool.setText(copyright.getWork_tools());
-        styleEdit.setText(copyright.getWork_category());
+        styleEdit.setText(copyright.getWork_category_name());
         workAddress.setText(copyright.getCreate_province());
         // Start and end of creation, joined by 至 ("to").
         makeTime.setText(copyright.getCreate_bigintime() + "至" + copyright.getCreate_endtime());
@@ -275,7 +275,7 @@ public class MyCopyrightDetailActivity extends BaseRefreshActivity {
         }
         // Text is set even when the rows are hidden, so they are filled if shown.
         releaseFirstTime.setText(String.valueOf(copyright.getPublish_time()));
-        firstAddress.setText(copyright.getCreate_province() + copyright.getCreate_city());
+        firstAddress.setText(copyright.getPublish_province() + copyright.getPublish_city());
         workIntro.setText(copyright.getWork_mainfeatures());
         keyWord.setText(copyright.getWork_flag());
     }

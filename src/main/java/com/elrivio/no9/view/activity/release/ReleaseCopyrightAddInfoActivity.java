@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.elrivio.no9.No9Application;
 import com.elrivio.no9.R;
@@ -26,6 +28,7 @@ import com.elrivio.no9.model.entity.UploadPictureResponse;
 import com.elrivio.no9.presenter.release.CopyrightAddInfoInterface;
 import com.elrivio.no9.presenter.release.CopyrightAddInfoPresenter;
 import com.elrivio.no9.util.ChooseDialogUtils;
+import com.elrivio.no9.util.ImageUtil;
 import com.elrivio.no9.util.SPUtils;
 import com.elrivio.no9.util.ViewUtil;
 import com.elrivio.no9.view.activity.BaseRefreshActivity;
@@ -207,8 +210,7 @@ public class ReleaseCopyrightAddInfoActivity extends BaseRefreshActivity impleme
                        // real image needs a saved entry. For example, 3 images make a list size of
                        // 4, so 3 entries are needed.
                        if(imageList.size() ==2 || contentBeans.size()==imageList.size()-1){
-                           // Responses from an earlier attempt are dropped, so index 0 is again
-                           // the cover.
+                           // Responses from an earlier attempt are dropped.
                            responseList.clear();
                            uploadImages();
                        } else{
@@ -385,47 +387,64 @@ public class ReleaseCopyrightAddInfoActivity extends BaseRefreshActivity impleme
 
 
     /**
-     * The cover is sent first, then each list item whose path is non-empty, passing its list
-     * index. Responses are only counted and appended in arrival order.
+     * The cover is sent first (index 30), then each picture before the "+" tile, passing its list
+     * index; a picture of a published work (a URL) is downloaded first. Responses are counted and
+     * appended in arrival order.
      */
     private void uploadImages() {
         showLoadingDialog();
         // A loading dialog is shown once here for the whole batch of uploads.
         presenter.uploadImage(new File(faceImage.getPath()), 3, 30);
 
-        for (int i = 0; i < imageList.size(); i++) {
-            if (!TextUtils.isEmpty(imageList.get(i).getPath())) {
-                File file = new File(imageList.get(i).getPath());
-                presenter.uploadImage(file, 2, i);
+        for (int i = 0; i < imageList.size() - 1; i++) {
+            final int index = i;
+            String path = imageList.get(i).getPath();
+            if (path.startsWith("http://") || path.startsWith("https://")) {
+                ImageUtil.downImage(this, path, new SimpleTarget<byte[]>() {
+                    @Override
+                    public void onResourceReady(byte[] bytes, GlideAnimation<? super byte[]> animation) {
+                        File file = new File(getCacheDir(), "copyright_" + index + ".jpg");
+                        ImageUtil.copy(file.getPath(), bytes);
+                        presenter.uploadImage(file, 2, index);
+                    }
+                });
+            } else if (!TextUtils.isEmpty(path)) {
+                presenter.uploadImage(new File(path), 2, i);
             }
         }
 
     }
 
+    /** The response to the upload sent with this index (30 for the cover). */
+    private static UploadPictureResponse uploaded(List<UploadPictureResponse> responses, int index) {
+        for (UploadPictureResponse response : responses) {
+            if (response.index == index) {
+                return response;
+            }
+        }
+        return null;
+    }
 
     /**
-     * Expects the cover's response at index 0 and the image responses from index 1 on. Beans are
-     * paired with responses in the iteration order of contentBeans.
+     * Pairs each bean with the response of the picture at its position, whatever order the
+     * responses arrived in.
      */
     private void release(ArrayList<UploadPictureResponse> responseList) {
         showLoadingDialog();
         Gson gson = new Gson();
         List<CopyrightCommitModel.ContentBean> content = new ArrayList<>();
-        int n = 0;
         for (Map.Entry<Integer, CopyrightCommitModel.ContentBean> contentFile : contentBeans.entrySet()) {
             CopyrightCommitModel.ContentBean contentBean = contentFile.getValue();
-            // n is increased before it is read, so the first bean takes index 1 and skips the
-            // cover.
-            n++;
-            contentBean.setImg_path(responseList.get(n).filepath);
-            contentBean.setResourceid(responseList.get(n).key);
-            contentBean.copyrightid = responseList.get(n).copyrightid;
+            UploadPictureResponse response = uploaded(responseList, contentFile.getKey());
+            contentBean.setImg_path(response.filepath);
+            contentBean.setResourceid(response.key);
+            contentBean.copyrightid = response.copyrightid;
             content.add(contentBean);
         }
 
         // Images go into content, while the cover path and the work name go on the top-level
         // model.
-        copyrightCommitModel.setCover_img(responseList.get(0).filepath);
+        copyrightCommitModel.setCover_img(uploaded(responseList, 30).filepath);
         copyrightCommitModel.setWorkname(copyrightName);
         copyrightCommitModel.setContent(content);
         String c = gson.toJson(copyrightCommitModel);
