@@ -1,0 +1,84 @@
+package com.elrivio.no9.cert;
+
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elrivio.no9.R;
+import com.elrivio.no9.view.activity.my.MyCopyRightActivity;
+import com.elrivio.no9.view.activity.my.MyCopyrightDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class MyCopyrightTest extends CertTest {
+
+    /** Drags on the view by dy pixels from its middle, as a finger would. */
+    private static void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    @Test
+    public void myCopyrightsPageOnAndRefresh() throws Exception {
+        loggedInAs(USER1);
+        for (int i = 1; i <= 10; i++) {
+            api("copyright_submit", "Uid", "1", "Id", "0", "State", "1", "Content",
+                    "{\"workname\":\"系列" + i + "\",\"content\":[{\"work_name\":\"作品" + i + "\"}]}");
+        }
+        MyCopyRightActivity screen = Robolectric.buildActivity(MyCopyRightActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.right_recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        waitUntil(() -> !list.canScrollVertically(1));
+        drag(screen.findViewById(R.id.my_copyright_detail_layout), -300);
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(10);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(10) != null);
+        assertEquals("夏日系列|2024-05-30T09:00:00|已通过 1   审核中 0   不通过 0|",
+                shown(list.findViewHolderForAdapterPosition(10).itemView));
+        list.scrollToPosition(0);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(shown(list.findViewHolderForAdapterPosition(0).itemView).startsWith("系列10|"));
+        assertTrue(shown(list.findViewHolderForAdapterPosition(0).itemView).endsWith("|已通过 0   审核中 1   不通过 0|"));
+
+        drag(screen.findViewById(R.id.my_copyright_detail_layout), 600);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void copyrightDetailShowsEachReviewState() throws Exception {
+        loggedInAs(USER1);
+        MyCopyRightActivity screen = Robolectric.buildActivity(MyCopyRightActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.right_recycler_view);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MyCopyrightDetailActivity detail = next(screen, MyCopyrightDetailActivity.class);
+        View form = detail.findViewById(R.id.allLayout);
+        waitUntil(() -> shown(form).contains("|夏日音乐节海报|"));
+        for (String row : new String[]{"|作品分类|海报|", "|创作时间|2024-05-01至2024-05-15|", "|关键词|海报，音乐节，橙色|",
+                "|首次发表地点|福建福州|"}) {
+            assertTrue(shown(form), shown(form).contains(row));
+        }
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.zs_layout).getVisibility());
+
+        ViewGroup tabs = detail.findViewById(R.id.copyright_detail_sliding);
+        for (int tab = 1; tab <= 2; tab++) {
+            ShadowToast.reset();
+            tabs.getChildAt(tab).performClick();
+            waitUntil(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, form.getVisibility());
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package com.elrivio.no9.cert;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elrivio.no9.R;
+import com.elrivio.no9.model.entity.Image;
+import com.elrivio.no9.view.activity.main.MainActivity;
+import com.elrivio.no9.view.activity.my.MyCopyRightActivity;
+import com.elrivio.no9.view.activity.release.PhotoAlbumActivity;
+import com.elrivio.no9.view.activity.release.ReleaseCopyrightActivity;
+import com.elrivio.no9.view.activity.release.ReleaseCopyrightAddInfoActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ReleaseCopyrightTest extends CertTest {
+
+    /** Opens the home release overlay and taps its copyright button. */
+    private static MainActivity tapCopyrightButton() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(2).performClick();
+        main.findViewById(R.id.release_cr_btn).performClick();
+        return main;
+    }
+
+    /** Taps the view that opens the album for a result, with these pictures in the device's MediaStore. */
+    private static PhotoAlbumActivity openAlbum(Activity caller, View trigger, File... pictures) throws Exception {
+        ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
+        try (Cursor old = media.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, null, null, null)) {
+            while (old.moveToNext()) {
+                media.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, old.getLong(0)), null, null);
+            }
+        }
+        for (File picture : pictures) {
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.Images.Media.DISPLAY_NAME, picture.getName());
+            row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            try (Cursor added = media.query(media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row),
+                    new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                added.moveToFirst();
+                File file = new File(added.getString(0));
+                file.getParentFile().mkdirs();
+                Files.copy(picture.toPath(), file.toPath());
+            }
+        }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        trigger.performClick();
+        Intent intent = shadowOf(caller).peekNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(PhotoAlbumActivity.class, intent).setup().get();
+    }
+
+    /** Ticks the picture at this position of a picker grid. */
+    private static void select(RecyclerView grid, int position) {
+        waitUntil(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.select_icon).performClick();
+    }
+
+    /** Taps 完成 and hands the album's result back to the screen that opened it. */
+    private static void finishAlbum(Activity caller, PhotoAlbumActivity album) {
+        album.findViewById(R.id.finish_num).performClick();
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
+                shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+    }
+
+    /** Answers the picker that a request opens once its list arrives. */
+    private static void pickAfterLoading(View field) {
+        field.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) == null);
+        confirmPicker();
+    }
+
+    private static void fillForm(ReleaseCopyrightAddInfoActivity form, String title) {
+        type(form, R.id.work_title, title);
+        form.findViewById(R.id.choose_model_tv).performClick();
+        confirmPicker();
+        pickAfterLoading(form.findViewById(R.id.choose_photo_handle_tool));
+        pickAfterLoading(form.findViewById(R.id.style_edit));
+        form.findViewById(R.id.work_copyright_address).performClick();
+        confirmPicker();
+        form.findViewById(R.id.choose_start_time).performClick();
+        confirmDate();
+        form.findViewById(R.id.choose_end_time).performClick();
+        confirmDate();
+        type(form, R.id.choose_occupation_edit, "秋天，落叶，海报");
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    @Test
+    public void copyrightApplicationGoesInReview() throws Exception {
+        loggedInAs(USER1);
+        File cover = picture("cover.png", Color.YELLOW), local = picture("local.png", Color.CYAN);
+        MainActivity main = tapCopyrightButton();
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ReleaseCopyrightActivity release = next(main, ReleaseCopyrightActivity.class);
+        assertEquals("林青柠", ((TextView) release.findViewById(R.id.copyright_user_people)).getText().toString());
+        type(release, R.id.series_name_edit, "秋日系列");
+        PhotoAlbumActivity album = openAlbum(release, release.findViewById(R.id.image_bg_btn), cover);
+        select(album.findViewById(R.id.recyclerView), 0);
+        finishAlbum(release, album);
+        release.findViewById(R.id.create_btn).performClick();
+
+        ReleaseCopyrightAddInfoActivity form = next(release, ReleaseCopyrightAddInfoActivity.class);
+        RecyclerView tiles = form.findViewById(R.id.image_list);
+        waitUntil(() -> tiles.findViewHolderForAdapterPosition(0) != null);
+        album = openAlbum(form, tiles.findViewHolderForAdapterPosition(0).itemView, local);
+        ((ViewPager) album.findViewById(R.id.album_view_page)).setCurrentItem(1);
+        select(album.findViewById(R.id.copyright_image_list), 0);
+        ((ViewPager) album.findViewById(R.id.album_view_page)).setCurrentItem(0);
+        select(album.findViewById(R.id.recyclerView), 0);
+        finishAlbum(form, album);
+        fillForm(form, "落叶海报");
+        waitUntil(() -> tiles.findViewHolderForAdapterPosition(1) != null);
+        tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        fillForm(form, "落叶插画");
+        form.findViewById(R.id.release_btn).performClick();
+        waitUntil(form::isFinishing);
+
+        MyCopyRightActivity mine = next(form, MyCopyRightActivity.class);
+        RecyclerView list = mine.findViewById(R.id.right_recycler_view);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        String row = shown(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("秋日系列", row.substring(0, row.indexOf('|')));
+        assertTrue(row, row.endsWith("|已通过 0   审核中 2   不通过 0|"));
+
+        JsonObject batch = api("copyright_getmycopyright", "Uid", "1", "Page", "1", "Pagesize", "10", "State", "0")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertArrayEquals(Files.readAllBytes(cover.toPath()), fetch(batch.get("cover_img").getAsString()));
+        JsonArray items = api("copyright_getinfo", "cid", batch.get("id").getAsString(), "state", "0")
+                .getAsJsonObject("data").getAsJsonArray("content");
+        assertEquals(2, items.size());
+        JsonObject first = items.get(0).getAsJsonObject(), second = items.get(1).getAsJsonObject();
+        assertEquals("落叶海报", first.get("work_name").getAsString());
+        String workPicture = api("copyright_getalbumsbyworkid", "Workid", "5", "Page", "1", "Pagesize", "20")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("pic_path").getAsString();
+        // fetched and re-encoded as JPEG (as PostImageActivity does): the same picture, not the same bytes
+        BufferedImage expected = ImageIO.read(new URL(workPicture)), uploaded = ImageIO.read(new URL(first.get("img_path").getAsString()));
+        assertEquals(expected.getWidth() + "x" + expected.getHeight(), uploaded.getWidth() + "x" + uploaded.getHeight());
+        for (int shift = 0; shift < 24; shift += 8) {
+            int a = expected.getRGB(10, 10) >> shift & 0xff, b = uploaded.getRGB(10, 10) >> shift & 0xff;
+            assertTrue(a + " " + b, Math.abs(a - b) < 8);
+        }
+        assertEquals("落叶插画", second.get("work_name").getAsString());
+        assertArrayEquals(Files.readAllBytes(local.toPath()), fetch(second.get("img_path").getAsString()));
+    }
+
+    @Test
+    public void unverifiedUserMayNotApply() {
+        loggedInAs(USER2);
+        tapCopyrightButton();
+        waitUntil(() -> "您没有发布的权限".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void incompleteApplicationShowsTheScreensMessages() throws Exception {
+        loggedInAs(USER1);
+        File cover = picture("cover.png", Color.YELLOW);
+        ReleaseCopyrightActivity release = Robolectric.buildActivity(ReleaseCopyrightActivity.class,
+                new Intent().putExtra("ownername", "林青柠")).setup().get();
+        release.findViewById(R.id.create_btn).performClick();
+        assertEquals("请填写版权名称", ShadowToast.getTextOfLatestToast());
+        type(release, R.id.series_name_edit, "秋日系列");
+        release.findViewById(R.id.create_btn).performClick();
+        assertEquals("请选择封面图片", ShadowToast.getTextOfLatestToast());
+
+        ReleaseCopyrightAddInfoActivity form = Robolectric.buildActivity(ReleaseCopyrightAddInfoActivity.class,
+                new Intent().putExtra("image", new Image(cover.getPath(), 0, cover.getName(), "image/png"))
+                        .putExtra("copyrightName", "秋日系列").putExtra("peopleName", "林青柠")).setup().get();
+        form.findViewById(R.id.release_btn).performClick();
+        assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
+        RecyclerView tiles = form.findViewById(R.id.image_list);
+        waitUntil(() -> tiles.findViewHolderForAdapterPosition(0) != null);
+        PhotoAlbumActivity album = openAlbum(form, tiles.findViewHolderForAdapterPosition(0).itemView,
+                picture("a.png", Color.RED), picture("b.png", Color.BLUE));
+        select(album.findViewById(R.id.recyclerView), 0);
+        select(album.findViewById(R.id.recyclerView), 1);
+        finishAlbum(form, album);
+        waitUntil(() -> tiles.findViewHolderForAdapterPosition(1) != null);
+        tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("请填写完整信息，才能进入下一张编辑", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.release_btn).performClick();
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        fillForm(form, "落叶海报");
+        form.findViewById(R.id.release_btn).performClick();
+        assertEquals("有图片信息未完善", ShadowToast.getTextOfLatestToast());
+    }
+}
