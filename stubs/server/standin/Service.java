@@ -118,7 +118,11 @@ class Service {
         on("work_getsmallbanner", r -> bannerList(r, r.i("categoryid")));
         on("index_getrecommend", r -> page(r, approved(w -> w.isRed == 1), "worklist", w -> work(r, w)));
         on("index_getnewwork", r -> page(r, approved(w -> true), "worklist", w -> work(r, w)));
-        on("menu_getworklist", r -> page(r, approved(w -> w.cat == menuCat), "worklist", w -> work(r, w)));
+        on("menu_getworklist", r -> { // an empty menu answers no worklist at all: the app then shows its blank page
+            Map<String, Object> m = page(r, approved(w -> w.cat == menuCat), "worklist", w -> work(r, w));
+            if (m.get("total").equals(0)) m.remove("worklist");
+            return m;
+        });
         on("index_getfollowwork", r -> page(r, approved(w -> follows(r.i("userid"), w.uid)), "worklist", w -> work(r, w)));
         on("work_getlist", this::categoryWorks);
         on("work_getcategory", r -> obj("categorylist", cats.stream().filter(c -> c.parent == r.i("categoryid")).map(this::cat).collect(Collectors.toList())));

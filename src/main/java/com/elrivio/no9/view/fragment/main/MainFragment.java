@@ -163,6 +163,14 @@ public class MainFragment extends BaseFragment implements MainFragmentPresenter.
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Undoes the registration made in initData: MainActivity replaces this fragment on logout
+        // and after a category edit.
+        unRegisterBr();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("MainFragment", "onActivityResult");

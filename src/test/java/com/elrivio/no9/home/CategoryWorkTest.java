@@ -1,0 +1,65 @@
+package com.elrivio.no9.home;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.elrivio.no9.R;
+import com.elrivio.no9.view.activity.main.MainActivity;
+import com.flyco.tablayout.SlidingTabLayout;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A liked category's tab on the home screen (CategoryWorkFragment). */
+public class CategoryWorkTest extends HomeBase {
+
+    /** The 海报 tab of user 1's home screen. */
+    private static View posterTab() {
+        MainActivity main = home();
+        SlidingTabLayout tabs = main.findViewById(R.id.top_tab_layout);
+        waitUntil(() -> tabs.getTabCount() == 5);
+        tab(tabs, "海报");
+        return page(main.findViewById(R.id.viewPager));
+    }
+
+    @Test
+    public void categoryTabShowsItsBannerAndWorksSortedAsThePopupChooses() throws Exception {
+        post(USER2, "新海报", 1);
+        loggedInAs(USER1);
+        View page = posterTab();
+        RecyclerView works = page.findViewById(R.id.category_work_recycler_view);
+        rows(works, 3); // the banner strip, then the recommended work first
+        assertEquals(1, ((RecyclerView) works.getChildAt(0)).getAdapter().getItemCount());
+        assertTrue(texts(works), texts(works).matches("/青柠设计\\|夏日音乐节海报\\|.*/山月插画\\|新海报\\|.*/"));
+
+        TextView sort = page.findViewById(R.id.choose_type_btn);
+        sort.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.news_btn).performClick();
+        assertEquals("最新", sort.getText().toString());
+        waitUntil(() -> works.getAdapter().getItemCount() == 3 && texts(works).startsWith("/山月插画|新海报|"));
+        assertTrue(works.getChildAt(0) instanceof RecyclerView);
+    }
+
+    @Test
+    public void categoryPagesWithLoadMoreAndRefreshKeepsTheBanner() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            post(USER2, "海报练习" + i, 1);
+        }
+        loggedInAs(USER1);
+        View page = posterTab();
+        RecyclerView works = page.findViewById(R.id.category_work_recycler_view);
+        rows(works, 11); // banner + 10
+        loadMore(page.findViewById(R.id.category_smartLayout));
+        rows(works, 12);
+        pull(page.findViewById(R.id.category_smartLayout));
+        rows(works, 11);
+        assertTrue(works.getChildAt(0) instanceof RecyclerView);
+    }
+}

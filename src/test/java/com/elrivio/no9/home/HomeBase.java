@@ -1,0 +1,119 @@
+package com.elrivio.no9.home;
+
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elrivio.no9.AppTest;
+import com.elrivio.no9.view.activity.main.MainActivity;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+
+
+/** Helpers of the home area's tests: the home screen, pager pages, pull and load-more gestures. */
+abstract class HomeBase extends AppTest {
+
+    /** MainActivity as the guide starts it, on its first tab. */
+    static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The page a pager shows for its current item. */
+    static View page(ViewPager pager) {
+        waitUntil(() -> pager.getWidth() > 0 && pager.getChildCount() > 0);
+        for (int i = 0; i < pager.getChildCount(); i++) { // where a smooth scroll ends (nothing draws it here)
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** Taps the tab with this title. */
+    static void tab(SlidingTabLayout tabs, String title) {
+        ViewGroup row = (ViewGroup) tabs.getChildAt(0);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (shown(row.getChildAt(i)).equals(title + "|")) {
+                row.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title + " in " + shown(tabs));
+    }
+
+    /** Waits until the list holds this many rows (a header counts as one). */
+    static void rows(RecyclerView list, int count) {
+        try {
+            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + (list.getAdapter() == null ? "(no adapter)" : list.getAdapter().getItemCount())
+                    + ", not " + count + ": " + shown(list));
+        }
+    }
+
+    /** The texts of every row of a list, each row bound off screen, rows ended by '/'. */
+    @SuppressWarnings("unchecked")
+    static String texts(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder;
+            try {
+                holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            } catch (IllegalStateException header) { // a header view, shown in the list already
+                out.append('/');
+                continue;
+            }
+            adapter.bindViewHolder(holder, i);
+            out.append(shown(holder.itemView)).append('/');
+        }
+        return out.toString();
+    }
+
+    /** The row at this position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Scrolls the list to its top, pulls it down past the refresh header and lets go. */
+    static void pull(SmartRefreshLayout layout) {
+        RecyclerView list = (RecyclerView) layout.getChildAt(0);
+        list.scrollToPosition(0);
+        waitUntil(() -> !list.canScrollVertically(-1));
+        drag(layout, 600);
+    }
+
+    /** Scrolls the list to its end, or drags it up when it cannot scroll: either asks for more. */
+    static void loadMore(SmartRefreshLayout layout) {
+        ((RecyclerView) layout.getChildAt(0)).scrollBy(0, 100000);
+        drag(layout, -200);
+    }
+
+    private static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = dy > 0 ? 10 : view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Posts a work through the stand-in's own publishing actions; returns its id. */
+    static int post(int uid, String title, int category) throws IOException {
+        JsonObject r = api("work_submitcontent", "Uid", "" + uid, "Content", "{\"content\":[{\"media\":\"avatar.png\",\"iscover\":1}]}");
+        String id = r.getAsJsonObject("data").get("workid").getAsString();
+        api("work_submitseting", "Uid", "" + uid, "Workid", id, "Title", title, "Categoryid", "" + category);
+        return Integer.parseInt(id);
+    }
+}
