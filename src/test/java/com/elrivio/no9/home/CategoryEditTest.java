@@ -62,6 +62,10 @@ public class CategoryEditTest extends HomeBase {
         assertEquals("插画", saved.get(1).getAsJsonObject().get("name").getAsString());
         SlidingTabLayout rebuilt = main.findViewById(R.id.top_tab_layout);
         waitUntil(() -> shown(rebuilt).equals("推荐|最新|关注|标志|插画|"));
+        tab(rebuilt, "标志");
+        RecyclerView works = page(main.findViewById(R.id.viewPager)).findViewById(R.id.category_work_recycler_view);
+        rows(works, 2); // a banner strip (empty: 标志 has no banner) and its work
+        assertTrue(texts(works).startsWith("/木白工作室|山茶品牌标志|"));
     }
 
     /** Presses on one cell until the long press starts a drag, moves onto the other cell and lets go. */

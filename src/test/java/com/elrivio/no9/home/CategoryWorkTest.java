@@ -62,4 +62,23 @@ public class CategoryWorkTest extends HomeBase {
         rows(works, 11);
         assertTrue(works.getChildAt(0) instanceof RecyclerView);
     }
+
+    @Test
+    public void categoryTabShowsTheSameAfterTheUserLeavesItAndComesBack() {
+        loggedInAs(USER1);
+        MainActivity main = home();
+        SlidingTabLayout tabs = main.findViewById(R.id.top_tab_layout);
+        waitUntil(() -> tabs.getTabCount() == 5);
+        tab(tabs, "海报");
+        RecyclerView works = page(main.findViewById(R.id.viewPager)).findViewById(R.id.category_work_recycler_view);
+        rows(works, 2);
+        String before = texts(works);
+        tab(tabs, "推荐"); // two tabs away: the pager lets the page go
+        page(main.findViewById(R.id.viewPager));
+        tab(tabs, "海报");
+        RecyclerView again = page(main.findViewById(R.id.viewPager)).findViewById(R.id.category_work_recycler_view);
+        rows(again, 2);
+        assertTrue(again.getChildAt(0) instanceof RecyclerView);
+        assertEquals(before, texts(again));
+    }
 }

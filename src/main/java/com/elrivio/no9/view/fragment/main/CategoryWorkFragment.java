@@ -100,6 +100,9 @@ public class CategoryWorkFragment extends BaseRefreshFragment implements Categor
         categoryId = getArguments().getInt(CATEGORY_ID);
 
         presenter.setCategoryWorkInterface(this);
+        // A new view, also when the pager lets this page go and brings it back, needs its banner
+        // header again, so the next list response asks for it.
+        isFrist = true;
 
         // The first page is requested here. The banner request follows from getCategoryWorkList
         // while isFrist is still true.

@@ -54,8 +54,8 @@ public class SearchStylistFragment extends BaseRefreshFragment implements Attent
 
     /**
      * Stops both refresh spinners first so they end on any result. On page 1 the list is replaced,
-     * and a null or empty result shows the blank page. On later pages an empty result shows a
-     * toast.
+     * and a null or empty result shows the blank page. Later pages are appended, and an empty one
+     * shows a toast.
      */
     public void setData(List<SearchList.Search> list) {
         smartRefreshLayout.finishLoadmore();
@@ -74,6 +74,7 @@ public class SearchStylistFragment extends BaseRefreshFragment implements Attent
             if (list.size() == 0) {
                 ViewUtil.showToast(getActivity(), "没有更多了");
             }
+            this.searchList.addAll(list);
         }
         searchResultStylistAdapter.notifyDataSetChanged();
         page++;
@@ -154,11 +155,12 @@ public class SearchStylistFragment extends BaseRefreshFragment implements Attent
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Refresh restarts at page 1 with 15 rows, while load-more asks for 10. The host must be
-        // SearchActivity or AttentionListActivity, because any other host fails the cast.
+        // Refresh restarts at page 1 with the 10 rows a page has, so load-more goes on from row 11.
+        // The host must be SearchActivity or AttentionListActivity, because any other host fails
+        // the cast.
         page = 1;
         if (getActivity() instanceof SearchActivity) {
-            ((SearchActivity) getActivity()).getSearchResultUser(page, 15);
+            ((SearchActivity) getActivity()).getSearchResultUser(page, 10);
         } else {
             ((AttentionListActivity) getActivity()).getFan(page);
         }
