@@ -34,6 +34,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -63,7 +64,7 @@ public class PostImageActivity extends BaseRefreshActivity implements PostImages
      */
     int postImageSuccessNum = 0;
     /**
-     * Upload responses, in the order they arrive, which need not match the grid order.
+     * Upload responses, in the order they arrive; put in the grid order before they are handed on.
      */
     ArrayList<UploadPictureResponse> pictureList = new ArrayList<>();
     /**
@@ -208,13 +209,15 @@ public class PostImageActivity extends BaseRefreshActivity implements PostImages
             } else {
                 if (image.getPath().startsWith("http://")||image.getPath().startsWith("https://")){
                     final String FileP = FileUtil.getStoragePath(this) +"MyImg/";
+                    // One file per picture: the downloads finish and are read for upload in any order.
+                    final String fileName = "img" + dragImages.indexOf(image) + ".jpg";
                     ImageUtil.downImage(this, image.getPath(), new SimpleTarget<byte[]>() {
                         @Override
                         public void onResourceReady(byte[] bytes, GlideAnimation<? super byte[]> arg1) {
 
                             try {
-                                ImageUtil.savaBitmap(PostImageActivity.this,FileP,"test.jpg",bytes);
-                                File file = new File(FileP + "test.jpg");
+                                ImageUtil.savaBitmap(PostImageActivity.this,FileP,fileName,bytes);
+                                File file = new File(FileP + fileName);
                                 Log.i("postImage","dragImages.indexOf(image)="+dragImages.indexOf(image));
                                 // The index is looked up when the download finishes, not when it
                                 // was started, so it reflects any reordering in between.
@@ -264,6 +267,7 @@ public class PostImageActivity extends BaseRefreshActivity implements PostImages
 
         if (postImageSuccessNum == dragImages.size()-1){
             Log.i("PostImage","coverPosition="+coverPosition);
+            Collections.sort(pictureList, (a, b) -> a.index - b.index);
             //发布图片逻辑;
             ImageDescriptionActivity.openImageDesActivity(this,pictureList);
             cancelDialog();
