@@ -203,7 +203,7 @@ class Service {
 
     /** FileHandler.ashx: stores the bytes and answers UploadPictureResponse; Otype 2 reserves a copyright item id. */
     synchronized Map<String, Object> upload(Map<String, String> p, String base, String fileName, byte[] bytes) {
-        if (bytes == null) return envelope(0, "未收到文件", null);
+        if (bytes == null || bytes.length == 0) return envelope(0, "未收到文件", null);
         Req r = new Req(p, base);
         String name = fileName == null ? "file" : fileName;
         int dot = name.lastIndexOf('.');

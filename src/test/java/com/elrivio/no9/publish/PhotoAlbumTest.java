@@ -1,5 +1,6 @@
 package com.elrivio.no9.publish;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,12 +14,15 @@ import com.elrivio.no9.view.activity.release.ReviewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,5 +54,16 @@ public class PhotoAlbumTest extends PublishTest {
         assertTrue(album.isFinishing());
         RecyclerView tiles = post.findViewById(R.id.image_list);
         assertEquals(3, tiles.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void finishingWithNothingChosenAsksForAPicture() throws Exception {
+        pictures(0xFFE53935);
+        loggedInAs(USER1);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PhotoAlbumActivity.class).putExtra("type", 0);
+        PhotoAlbumActivity album = Robolectric.buildActivity(PhotoAlbumActivity.class, open).setup().get();
+        album.findViewById(R.id.finish_num).performClick();
+        assertEquals("请选择一张图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(album.isFinishing());
     }
 }

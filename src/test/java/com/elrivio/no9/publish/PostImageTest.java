@@ -2,11 +2,11 @@ package com.elrivio.no9.publish;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.elrivio.no9.R;
-import com.elrivio.no9.model.entity.Image;
 import com.elrivio.no9.model.entity.UploadPictureResponse;
 import com.elrivio.no9.view.activity.release.ImageDescriptionActivity;
 import com.elrivio.no9.view.activity.release.PhotoAlbumActivity;
@@ -16,26 +16,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PostImageTest extends PublishTest {
-
-    /** PostImageActivity as PhotoAlbumActivity's finish button starts it, with these local pictures. */
-    private static PostImageActivity post(String... paths) {
-        ArrayList<Image> images = new ArrayList<>();
-        for (String path : paths) images.add(new Image(path, 0L, new File(path).getName(), "image/png"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostImageActivity.class).putExtra("img", images);
-        return Robolectric.buildActivity(PostImageActivity.class, intent).setup().get();
-    }
 
     @Test
     public void arrangeAndUpload() throws Exception {
@@ -92,5 +85,39 @@ public class PostImageTest extends PublishTest {
         List<UploadPictureResponse> uploaded = next(post, ImageDescriptionActivity.class).getIntent().getParcelableArrayListExtra("imageData");
         assertColour(0x81C784, fetch(uploaded.get(0).fileurl));
         assertColour(0x4DB6AC, fetch(uploaded.get(1).fileurl));
+    }
+
+    @Test
+    public void uploadWithEveryPictureRemovedAsksForOne() throws Exception {
+        List<String> paths = pictures(0xFFE53935);
+        loggedInAs(USER1);
+        PostImageActivity post = post(paths.get(0));
+        RecyclerView grid = post.findViewById(R.id.image_list);
+        drag(grid, 0, 0, grid.getHeight());
+        assertEquals(1, grid.getAdapter().getItemCount());
+        post.findViewById(R.id.upload_btn).performClick();
+        assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedUploadShowsWhyAndCanBeRetried() throws Exception {
+        List<String> paths = pictures(0xFFE53935, 0xFF1E88E5);
+        File broken = new File(paths.get(1));
+        byte[] bytes = Files.readAllBytes(broken.toPath());
+        Files.write(broken.toPath(), new byte[0]);
+        loggedInAs(USER1);
+        PostImageActivity post = post(paths.get(0), paths.get(1));
+        post.findViewById(R.id.upload_btn).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("未收到文件", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(post.isFinishing());
+
+        Files.write(broken.toPath(), bytes);
+        post.findViewById(R.id.upload_btn).performClick();
+        waitUntil(post::isFinishing);
+        List<UploadPictureResponse> uploaded = next(post, ImageDescriptionActivity.class).getIntent().getParcelableArrayListExtra("imageData");
+        assertEquals(2, uploaded.size());
     }
 }

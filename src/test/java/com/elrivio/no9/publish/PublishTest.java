@@ -3,6 +3,7 @@ package com.elrivio.no9.publish;
 import android.Manifest;
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,12 +16,19 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewConfiguration;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elrivio.no9.AppTest;
+import com.elrivio.no9.model.entity.Image;
+import com.elrivio.no9.view.activity.release.PostImageActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -70,6 +78,14 @@ abstract class PublishTest extends AppTest {
             paths.add(file.getPath());
         }
         return paths;
+    }
+
+    /** PostImageActivity as PhotoAlbumActivity's finish button starts it, with these local pictures. */
+    protected static PostImageActivity post(String... paths) {
+        ArrayList<Image> images = new ArrayList<>();
+        for (String path : paths) images.add(new Image(path, 0L, new File(path).getName(), "image/png"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostImageActivity.class).putExtra("img", images);
+        return Robolectric.buildActivity(PostImageActivity.class, intent).setup().get();
     }
 
     /** The view of row {@code position} of a list, once the list has been laid out again. */
@@ -142,5 +158,36 @@ abstract class PublishTest extends AppTest {
                 throw new AssertionError(String.format("expected #%06X but was #%06X", rgb, centre & 0xFFFFFF));
             }
         }
+    }
+
+    /** Waits for a picker dialog, chooses {@code option} in it and confirms it. */
+    protected static void pick(String option) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null) != null);
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView column = find(root, ListView.class, null);
+        for (int i = 0; i < column.getAdapter().getCount(); i++) {
+            if (String.valueOf(column.getAdapter().getItem(i)).equals(option)) {
+                column.performItemClick(null, i, i);
+                find(root, TextView.class, "确定").performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(option + " not offered");
+    }
+
+    /** The first view of this type (showing this text, if given) in a view tree. */
+    protected static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

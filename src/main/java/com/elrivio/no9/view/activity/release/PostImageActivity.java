@@ -174,7 +174,8 @@ public class PostImageActivity extends BaseRefreshActivity implements PostImages
         uploadBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dragImages.size()==0){
+                // The add tile is always in the list: it alone means no picture.
+                if (dragImages.size()==1){
                     ViewUtil.showToast(PostImageActivity.this,"请添加图片");
                 }else{
                     uploadImages();
@@ -200,6 +201,9 @@ public class PostImageActivity extends BaseRefreshActivity implements PostImages
      * uploadSuccess can map the response back to its image.
      */
     private void uploadImages() {
+        // A retry after a failed upload starts over.
+        postImageSuccessNum = 0;
+        pictureList.clear();
         //遍历集合中的图片进行上传
         for (Image image : dragImages) {
 
