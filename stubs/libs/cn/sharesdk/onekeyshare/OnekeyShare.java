@@ -1,32 +1,39 @@
 // Stand-in for ShareSDK (not served by any registry), written from the app's calls.
 package cn.sharesdk.onekeyshare;
 
+import android.app.AlertDialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.content.DialogInterface;
 
 import cn.sharesdk.framework.PlatformActionListener;
 
-/** Shares nothing: the fields are ignored, and show reports onCancel later on the main thread. */
+/**
+ * Shares to no platform: show opens a plain sheet with the title, text and link, and closing it
+ * reports onCancel (with no platform) to the callback.
+ */
 public class OnekeyShare {
 
     private static final int ACTION_SHARE = 9;
 
     private PlatformActionListener callback;
+    private String title, text, url;
 
     public void setAddress(String address) {
     }
 
     public void setTitle(String title) {
+        this.title = title;
     }
 
     public void setTitleUrl(String titleUrl) {
     }
 
     public void setText(String text) {
+        this.text = text;
     }
 
     public void setUrl(String url) {
+        this.url = url;
     }
 
     public void setImageUrl(String imageUrl) {
@@ -42,15 +49,16 @@ public class OnekeyShare {
         this.callback = callback;
     }
 
-    /** No platform is chosen, so onCancel gets a null platform. */
     public void show(Context context) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (callback != null) {
-                    callback.onCancel(null, ACTION_SHARE);
-                }
-            }
-        });
+        new AlertDialog.Builder(context).setTitle(title).setMessage(text + "\n" + url)
+                .setNegativeButton("取消", null)
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        if (callback != null) {
+                            callback.onCancel(null, ACTION_SHARE);
+                        }
+                    }
+                }).show();
     }
 }

@@ -112,7 +112,7 @@ public class CommentActivity extends BaseActivity {
                                 }
                             });
                 } else {
-                    ViewUtil.showToast(CommentActivity.this, "");
+                    ViewUtil.showToast(CommentActivity.this, "评论内容不能为空");
                 }
             }
         });

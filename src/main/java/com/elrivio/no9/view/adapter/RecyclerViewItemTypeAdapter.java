@@ -145,7 +145,7 @@ public class RecyclerViewItemTypeAdapter extends RecyclerView.Adapter<RecyclerVi
 
             holder1.title .setText(workDetailAllModel.workDetailModel.title);
             holder1.categoryTitle.setText(workDetailAllModel.workDetailModel.category_title + "." + workDetailAllModel.workDetailModel.category_title2);
-            holder1.viewCount.setText("" + workDetailAllModel.workDetailModel.viewcount);
+            holder1.viewCount.setText("" + (long) workDetailAllModel.workDetailModel.viewcount);
             holder1.goodCount.setText("" + workDetailAllModel.workDetailModel.goodcount);
             holder1.commentCount.setText("" + workDetailAllModel.workDetailModel.commentcount);
 

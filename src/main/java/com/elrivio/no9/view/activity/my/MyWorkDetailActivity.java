@@ -254,6 +254,8 @@ public class MyWorkDetailActivity extends BaseActivity  implements MyWorksDetail
     @Override
     public void requestFail(String message) {
         ViewUtil.showToast(this,message);
+        cancelDialog();
+        smartRefreshLayout.finishLoadmore();
     }
 
     //作品详情
@@ -330,8 +332,9 @@ public class MyWorkDetailActivity extends BaseActivity  implements MyWorksDetail
     @Override
     public void likeSuccess() {
         // isgood still holds the state from before the request: false means the work is now liked.
-        // It is flipped afterwards, and the adapter is refreshed because other items read the same
-        // model.
+        // The count follows it; isgood is flipped afterwards, and the adapter is refreshed because
+        // other items read the same model.
+        workDetailAllModel.workDetailModel.goodcount += workDetailAllModel.workDetailModel.isgood ? -1 : 1;
         if (!workDetailAllModel.workDetailModel.isgood) {
             likeBtn.setText(String.valueOf(workDetailAllModel.workDetailModel.goodcount));
             likeBtn.setBackgroundResource(R.drawable.round_black_bg);

@@ -1,0 +1,107 @@
+package com.elrivio.no9.detail;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.elrivio.no9.AppTest;
+import com.elrivio.no9.R;
+import com.elrivio.no9.view.activity.CommentActivity;
+import com.elrivio.no9.view.activity.my.MyWorkDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.elrivio.no9.detail.WorkDetailTest.open;
+import static com.elrivio.no9.detail.WorkDetailTest.pullUp;
+import static com.elrivio.no9.detail.WorkDetailTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 6, job 2: commenting on a work and replying to a comment. */
+public class CommentTest extends AppTest {
+
+    @Test
+    public void commentFromTheDetailPageIsStoredAndListed() throws Exception {
+        loggedInAs(USER2);
+        MyWorkDetailActivity detail = commentBoxOpen(1);
+        TextView box = detail.findViewById(R.id.comment_edit);
+        box.setText("排版很清楚");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
+        waitUntil(() -> shown(list).contains("排版很清楚"));
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, detail.findViewById(R.id.edit_layout).getVisibility());
+        assertEquals(2, api("work_getcommentlist", "workid", "1", "parentid", "0").getAsJsonObject("data").get("total").getAsInt());
+        assertTrue(api("center_getmessagelist", "uid", "1", "type", "3").toString().contains("排版很清楚"));
+    }
+
+    @Test
+    public void replyFromACommentsReplyCountIsStoredAndListed() throws Exception {
+        loggedInAs(3);
+        MyWorkDetailActivity detail = open(1);
+        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        pullUp(list);
+        waitUntil(() -> row(list, 4) != null);
+        row(list, 4).findViewById(R.id.comment_count).performClick(); // "0回复" under 配色很舒服！
+        CommentActivity replies = next(detail, CommentActivity.class);
+        assertTrue(shown(replies.getWindow().getDecorView()).contains("山月插画|绘画/插画师|配色很舒服！|"));
+
+        ((TextView) replies.findViewById(R.id.comment_edit)).setText("同意");
+        replies.findViewById(R.id.send_code_btn).performClick();
+        RecyclerView list2 = replies.findViewById(R.id.comment_list);
+        waitUntil(() -> shown(list2).startsWith("木白工作室|品牌设计师|") && shown(list2).endsWith("|同意|0回复|"));
+        assertEquals("1条回复", ((TextView) replies.findViewById(R.id.hf_num)).getText().toString());
+        assertTrue(api("work_getcommentlist", "workid", "1", "parentid", "0").toString().contains("\"count\":1"));
+    }
+
+    @Test
+    public void anEmptyCommentOrReplyIsNotSent() throws Exception {
+        loggedInAs(USER2);
+        MyWorkDetailActivity detail = commentBoxOpen(1);
+        TextView box = detail.findViewById(R.id.comment_edit);
+        box.setText("   ");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.edit_layout).getVisibility());
+
+        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
+        row(list, 4).findViewById(R.id.comment_count).performClick();
+        CommentActivity replies = next(detail, CommentActivity.class);
+        replies.findViewById(R.id.send_code_btn).performClick();
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> true);
+        assertEquals(1, api("work_getcommentlist", "workid", "1", "parentid", "0").getAsJsonObject("data").get("total").getAsInt());
+        assertTrue(api("work_getcommentlist", "workid", "1", "parentid", "0").toString().contains("\"count\":0"));
+    }
+
+    @Test
+    public void aRefusedCommentShowsWhyAndClosesTheLoadingDialog() throws Exception {
+        loggedInAs(USER2);
+        MyWorkDetailActivity detail = commentBoxOpen(1);
+        api("common_deletebyidandtype", "id", "1", "type", "1"); // the owner deletes the work meanwhile
+        TextView box = detail.findViewById(R.id.comment_edit);
+        box.setText("还在吗");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> "作品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
+    }
+
+    /** Opens a work, pulls up to its comments and taps the comment button of the bar. */
+    private MyWorkDetailActivity commentBoxOpen(int workId) {
+        MyWorkDetailActivity detail = open(workId);
+        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        pullUp(list);
+        waitUntil(() -> row(list, 4) != null && detail.findViewById(R.id.bottom_suspend_layout).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.bottom_suspend_layout).findViewById(R.id.comment_btn).performClick();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.edit_layout).getVisibility());
+        return detail;
+    }
+}

@@ -1,0 +1,165 @@
+package com.elrivio.no9.detail;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.elrivio.no9.AppTest;
+import com.elrivio.no9.R;
+import com.elrivio.no9.view.activity.login.LoginActivity;
+import com.elrivio.no9.view.activity.main.SelectCCActivity;
+import com.elrivio.no9.view.activity.my.FeedBackActivity;
+import com.elrivio.no9.view.activity.my.MyWorkDetailActivity;
+import com.elrivio.no9.view.activity.my.OtherCenterActivity;
+import com.elrivio.no9.view.activity.my.PhotoReviewActivity;
+import com.elrivio.no9.view.activity.release.ReviewActivity;
+import com.elrivio.no9.view.weight.ZoomImageView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 6, job 1: a work's detail page. */
+public class WorkDetailTest extends AppTest {
+
+    @Test
+    public void showsWorkThenImagesCommentsAndSimilarWorksAsPulledUp() throws Exception {
+        String similar = api("work_submitcontent", "uid", "2", "content", "{\"content\":[{\"media\":\"a.png\",\"iscover\":1}]}")
+                .getAsJsonObject("data").get("workid").getAsString();
+        api("work_submitseting", "uid", "2", "workid", similar, "title", "海报续篇", "categoryid", "1", "categoryid2", "101", "worktype", "1");
+        loggedInAs(USER2);
+        MyWorkDetailActivity detail = open(1);
+        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3); // header and the two images
+        assertTrue(shown(detail.getWindow().getDecorView()),
+                shown(detail.getWindow().getDecorView()).startsWith("青柠设计|平面设计师|已关注|海报.活动海报|夏日音乐节海报|321|2|1|为城市"));
+        pullUp(list);
+        waitUntil(() -> shown(list).contains("山月插画|绘画/插画师|") && shown(list).contains("配色很舒服！|0回复|"));
+        pullUp(list);
+        waitUntil(() -> shown(list).contains("海报续篇"));
+    }
+
+    @Test
+    public void likeCollectAndFollowToggleInTheServiceAndShowTheNewState() throws Exception {
+        loggedInAs(3);
+        MyWorkDetailActivity detail = open(2); // by user 2, liked once, not liked, collected or followed by user 3
+        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        pullUp(list);
+        View bar = detail.findViewById(R.id.bottom_suspend_layout);
+        waitUntil(() -> bar.getVisibility() == View.VISIBLE);
+        TextView like = detail.findViewById(R.id.like_btn), follow = detail.findViewById(R.id.attention_btn);
+
+        like.performClick();
+        waitUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", like.getText().toString());
+        like.performClick();
+        waitUntil(() -> "取消点赞".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", like.getText().toString());
+        detail.findViewById(R.id.collect_btn).performClick();
+        waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        follow.performClick();
+        waitUntil(() -> "已关注".equals(follow.getText().toString()));
+
+        JsonObject state = api("work_getdetail", "uid", "3", "workid", "2").getAsJsonObject("data");
+        assertEquals(1, state.get("goodcount").getAsInt());
+        assertFalse(state.get("isgood").getAsBoolean());
+        assertTrue(state.get("iscollect").getAsBoolean());
+        assertTrue(state.get("isfollow").getAsBoolean());
+
+        detail.findViewById(R.id.share_btn).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        assertTrue(shown(share.getWindow().getDecorView()).contains("森林里的小狐狸\nhttp://localhost:8090/share?workid=2"));
+    }
+
+    @Test
+    public void tapsOpenAuthorCoverImagesCertificateAndReport() throws Exception {
+        MyWorkDetailActivity detail = open(1);
+        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+
+        detail.findViewById(R.id.user_head_image).performClick();
+        Intent author = shadowOf(detail).getNextStartedActivity(); // the user centre area starts that page
+        assertEquals(OtherCenterActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals(1, author.getIntExtra("user_id", 0));
+        row(list, 0).findViewById(R.id.img_url).performClick();
+        ReviewActivity cover = next(detail, ReviewActivity.class);
+        assertEquals(View.GONE, cover.findViewById(R.id.finish_layout).getVisibility());
+        list.scrollToPosition(1);
+        waitUntil(() -> row(list, 1) != null);
+        row(list, 1).findViewById(R.id.image_view_album_image).performClick();
+        ViewPager pages = next(detail, PhotoReviewActivity.class).findViewById(R.id.view_page_pic);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertTrue(pages.getChildAt(0) instanceof ZoomImageView);
+        row(list, 1).findViewById(R.id.cc_img).performClick();
+        assertEquals(501, next(detail, SelectCCActivity.class).getIntent().getIntExtra("cid", 0));
+
+        pullUp(list);
+        waitUntil(() -> row(list, 3) != null);
+        row(list, 3).findViewById(R.id.fuck_he_tv).performClick();
+        next(detail, FeedBackActivity.class);
+    }
+
+    @Test
+    public void loggedOutFollowAndCommentAreRefused() throws Exception {
+        MyWorkDetailActivity detail = open(2);
+        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        pullUp(list);
+        waitUntil(() -> detail.findViewById(R.id.bottom_suspend_layout).getVisibility() == View.VISIBLE);
+        TextView follow = detail.findViewById(R.id.attention_btn);
+        follow.performClick();
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("关注", follow.getText().toString());
+
+        detail.findViewById(R.id.comment_btn).performClick();
+        TextView box = detail.findViewById(R.id.comment_edit);
+        box.setText("画得真好");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        next(detail, LoginActivity.class);
+        assertEquals(1, api("work_getcommentlist", "workid", "2", "parentid", "0").getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    @Test
+    public void aMissingWorkShowsTheServiceMessage() {
+        open(999);
+        waitUntil(() -> "作品不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static MyWorkDetailActivity open(int workId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWorkDetailActivity.class)
+                .putExtra(MyWorkDetailActivity.workId, workId);
+        return Robolectric.buildActivity(MyWorkDetailActivity.class, intent).setup().get();
+    }
+
+    static View row(RecyclerView list, int position) {
+        return ((LinearLayoutManager) list.getLayoutManager()).findViewByPosition(position);
+    }
+
+    /** Scrolls the list to its end and drags it further up, as a user pulls a page up to load more. */
+    static void pullUp(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        View refresh = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f, y = refresh.getHeight() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
+    }
+}
