@@ -15,9 +15,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.elrivio.no9.detail.WorkDetailTest.open;
 import static com.elrivio.no9.detail.WorkDetailTest.pullUp;
 import static com.elrivio.no9.detail.WorkDetailTest.row;
+import static com.elrivio.no9.detail.WorkDetailTest.toComments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,11 +43,8 @@ public class CommentTest extends AppTest {
     @Test
     public void replyFromACommentsReplyCountIsStoredAndListed() throws Exception {
         loggedInAs(3);
-        MyWorkDetailActivity detail = open(1);
+        MyWorkDetailActivity detail = toComments(1);
         RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        pullUp(list);
-        waitUntil(() -> row(list, 4) != null);
         row(list, 4).findViewById(R.id.comment_count).performClick(); // "0回复" under 配色很舒服！
         CommentActivity replies = next(detail, CommentActivity.class);
         assertTrue(shown(replies.getWindow().getDecorView()).contains("山月插画|绘画/插画师|配色很舒服！|"));
@@ -57,20 +54,25 @@ public class CommentTest extends AppTest {
         RecyclerView list2 = replies.findViewById(R.id.comment_list);
         waitUntil(() -> shown(list2).startsWith("木白工作室|品牌设计师|") && shown(list2).endsWith("|同意|0回复|"));
         assertEquals("1条回复", ((TextView) replies.findViewById(R.id.hf_num)).getText().toString());
+        pullUp(list2); // past the last reply
+        Thread.sleep(300); // the service answers an empty page
+        waitUntil(() -> true);
+        assertEquals("1条回复", ((TextView) replies.findViewById(R.id.hf_num)).getText().toString());
         assertTrue(api("work_getcommentlist", "workid", "1", "parentid", "0").toString().contains("\"count\":1"));
     }
 
     @Test
     public void anEmptyCommentOrReplyIsNotSent() throws Exception {
         loggedInAs(USER2);
-        MyWorkDetailActivity detail = commentBoxOpen(1);
+        MyWorkDetailActivity detail = toComments(1);
+        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
+        row(list, 3).findViewById(R.id.comment_btn).performClick(); // the action row's own comment button
         TextView box = detail.findViewById(R.id.comment_edit);
         box.setText("   ");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.edit_layout).getVisibility());
 
-        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
         row(list, 4).findViewById(R.id.comment_count).performClick();
         CommentActivity replies = next(detail, CommentActivity.class);
         replies.findViewById(R.id.send_code_btn).performClick();
@@ -95,11 +97,7 @@ public class CommentTest extends AppTest {
 
     /** Opens a work, pulls up to its comments and taps the comment button of the bar. */
     private MyWorkDetailActivity commentBoxOpen(int workId) {
-        MyWorkDetailActivity detail = open(workId);
-        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        pullUp(list);
-        waitUntil(() -> row(list, 4) != null && detail.findViewById(R.id.bottom_suspend_layout).getVisibility() == View.VISIBLE);
+        MyWorkDetailActivity detail = toComments(workId);
         detail.findViewById(R.id.bottom_suspend_layout).findViewById(R.id.comment_btn).performClick();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.edit_layout).getVisibility());
         return detail;

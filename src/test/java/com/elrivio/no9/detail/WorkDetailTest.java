@@ -48,21 +48,18 @@ public class WorkDetailTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 3); // header and the two images
         assertTrue(shown(detail.getWindow().getDecorView()),
                 shown(detail.getWindow().getDecorView()).startsWith("青柠设计|平面设计师|已关注|海报.活动海报|夏日音乐节海报|321|2|1|为城市"));
-        pullUp(list);
-        waitUntil(() -> shown(list).contains("山月插画|绘画/插画师|") && shown(list).contains("配色很舒服！|0回复|"));
-        pullUp(list);
-        waitUntil(() -> shown(list).contains("海报续篇"));
+        pullUp(list, 5); // the action row and the comment
+        assertTrue(shown(row(list, 4)), shown(row(list, 4)).startsWith("山月插画|绘画/插画师|"));
+        assertTrue(shown(row(list, 4)), shown(row(list, 4)).endsWith("|配色很舒服！|0回复|"));
+        pullUp(list, 6);
+        assertTrue(shown(row(list, 5)), shown(row(list, 5)).contains("海报续篇"));
     }
 
     @Test
     public void likeCollectAndFollowToggleInTheServiceAndShowTheNewState() throws Exception {
         loggedInAs(3);
-        MyWorkDetailActivity detail = open(2); // by user 2, liked once, not liked, collected or followed by user 3
-        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        pullUp(list);
-        View bar = detail.findViewById(R.id.bottom_suspend_layout);
-        waitUntil(() -> bar.getVisibility() == View.VISIBLE);
+        MyWorkDetailActivity detail = toComments(2); // by user 2, liked once, not liked, collected or followed by user 3
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.bottom_suspend_layout).getVisibility());
         TextView like = detail.findViewById(R.id.like_btn), follow = detail.findViewById(R.id.attention_btn);
 
         like.performClick();
@@ -110,25 +107,20 @@ public class WorkDetailTest extends AppTest {
         row(list, 1).findViewById(R.id.cc_img).performClick();
         assertEquals(501, next(detail, SelectCCActivity.class).getIntent().getIntExtra("cid", 0));
 
-        pullUp(list);
-        waitUntil(() -> row(list, 3) != null);
+        pullUp(list, 5);
         row(list, 3).findViewById(R.id.fuck_he_tv).performClick();
         next(detail, FeedBackActivity.class);
     }
 
     @Test
     public void loggedOutFollowAndCommentAreRefused() throws Exception {
-        MyWorkDetailActivity detail = open(2);
-        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        pullUp(list);
-        waitUntil(() -> detail.findViewById(R.id.bottom_suspend_layout).getVisibility() == View.VISIBLE);
+        MyWorkDetailActivity detail = toComments(2);
         TextView follow = detail.findViewById(R.id.attention_btn);
         follow.performClick();
         waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("关注", follow.getText().toString());
 
-        detail.findViewById(R.id.comment_btn).performClick();
+        detail.findViewById(R.id.bottom_suspend_layout).findViewById(R.id.comment_btn).performClick();
         TextView box = detail.findViewById(R.id.comment_edit);
         box.setText("画得真好");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -148,18 +140,41 @@ public class WorkDetailTest extends AppTest {
         return Robolectric.buildActivity(MyWorkDetailActivity.class, intent).setup().get();
     }
 
+    /** Opens a work and pulls its page up once, to its action row and its one comment. */
+    static MyWorkDetailActivity toComments(int workId) {
+        MyWorkDetailActivity detail = open(workId);
+        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        pullUp(list, 5);
+        return detail;
+    }
+
     static View row(RecyclerView list, int position) {
         return ((LinearLayoutManager) list.getLayoutManager()).findViewByPosition(position);
     }
 
+    /** Pulls the list up until it holds {@code rows} rows, then scrolls down through them. */
+    static void pullUp(RecyclerView list, int rows) {
+        pullUp(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == rows);
+        scrollToEnd(list);
+    }
+
     /** Scrolls the list to its end and drags it further up, as a user pulls a page up to load more. */
     static void pullUp(RecyclerView list) {
-        list.scrollBy(0, 100000);
+        scrollToEnd(list);
         View refresh = (View) list.getParent();
         long t = SystemClock.uptimeMillis();
         float x = refresh.getWidth() / 2f, y = refresh.getHeight() / 2f;
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
+    }
+
+    /** Scrolls down a finger's stroke at a time, so the page sees each step, to the end of the list. */
+    static void scrollToEnd(RecyclerView list) {
+        for (int i = 0; i < 500 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 40);
+        }
     }
 }

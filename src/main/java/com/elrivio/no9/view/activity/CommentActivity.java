@@ -165,9 +165,12 @@ public class CommentActivity extends BaseActivity {
         public void onSuccess(BaseModel<CommentList> model) {
             smartRefreshLayout.finishLoadmore();
             smartRefreshLayout.finishRefresh();
-            // An empty or missing page leaves the list and page unchanged.
+            // An empty or missing page leaves the list and page unchanged; the count reads 0 only
+            // while no reply is listed (a load-more past the last page keeps it).
             if (model.data == null || model.data.commentlist == null || model.data.commentlist.size() == 0) {
-                hfNum.setText("0条回复");
+                if (commentModelList.isEmpty()) {
+                    hfNum.setText("0条回复");
+                }
                 return;
             }
             commentModelList.addAll(model.data.commentlist);

@@ -325,6 +325,12 @@ public class RecyclerViewItemTypeAdapter extends RecyclerView.Adapter<RecyclerVi
                     workDetailAllModel.workDetailModel.isfollow = !workDetailAllModel.workDetailModel.isfollow;
                 }
             });
+            ((TwoViewHolder) holder).commentBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((MyWorkDetailActivity) context).comment();
+                }
+            });
             ((TwoViewHolder) holder).fuckHe.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

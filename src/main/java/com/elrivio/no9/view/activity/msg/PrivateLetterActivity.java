@@ -223,7 +223,7 @@ public class PrivateLetterActivity extends BaseActivity implements MsgMainPresen
 
     @Override
     public void requestFail(String message) {
-
+        ViewUtil.showToast(this, message);
     }
 
     String content;

@@ -507,6 +507,10 @@ public class MyWorkDetailActivity extends BaseActivity  implements MyWorksDetail
         presenter.workCollent(SPUtils.getAccount(this),workDetailAllModel.workDetailModel.id,workDetailAllModel.workDetailModel.user_id);
     }
 
+    public void comment(){
+        commentBtn.performClick();
+    }
+
 
     /**
      * The same URL is used for the title link, the page, the image and the site. The callbacks are

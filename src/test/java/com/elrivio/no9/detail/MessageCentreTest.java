@@ -1,0 +1,155 @@
+package com.elrivio.no9.detail;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elrivio.no9.AppTest;
+import com.elrivio.no9.R;
+import com.elrivio.no9.view.activity.login.LoginActivity;
+import com.elrivio.no9.view.activity.main.MainActivity;
+import com.elrivio.no9.view.activity.msg.MsgMainActivity;
+import com.elrivio.no9.view.activity.my.MyWorkDetailActivity;
+import com.elrivio.no9.view.activity.my.OtherCenterActivity;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static com.elrivio.no9.detail.WorkDetailTest.pullUp;
+import static com.elrivio.no9.detail.WorkDetailTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 6, job 3: the message centre tab and its lists. */
+public class MessageCentreTest extends AppTest {
+
+    private static final int[] ENTRIES = {R.id.to_my_msg, R.id.to_gf_msg, R.id.to_comment, R.id.to_collection, R.id.to_like_remind, R.id.to_attention};
+    private static final int[] TYPES = {1, 2, 3, 4, 5, 6};
+
+    @Test
+    public void eachEntryOpensItsListAndAListMarksItsMessagesRead() throws Exception {
+        loggedInAs(USER1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ViewGroup tab = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(3);
+        tab.performClick();
+        TextView likes = main.findViewById(R.id.dz_notion_point);
+        waitUntil(() -> likes.getVisibility() == View.VISIBLE);
+        assertEquals("2", likes.getText().toString());
+        assertEquals("7", ((TextView) tab.getChildAt(1)).getText().toString());
+
+        for (int i = 0; i < ENTRIES.length; i++) {
+            main.findViewById(ENTRIES[i]).performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(MsgMainActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(TYPES[i], opened.getIntExtra("type", 0));
+        }
+        MsgMainActivity list = Robolectric.buildActivity(MsgMainActivity.class, new Intent(main, MsgMainActivity.class)
+                .putExtra("type", 5).putExtra("title", "点赞提醒")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.swipe_msg_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(shown(rows), shown(rows).startsWith("木白工作室|"));
+        assertTrue(shown(rows), shown(rows).contains("|点赞了我的作品《夏日音乐节海报》|"));
+
+        controller.pause().resume(); // back on the home screen
+        waitUntil(() -> "5".equals(((TextView) tab.getChildAt(1)).getText().toString()));
+        assertEquals(View.GONE, likes.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.sx_notion_point).getVisibility());
+    }
+
+    @Test
+    public void aListPagesAndSwipeDeleteRemovesAMessage() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            api("work_comment", "workid", "1", "fromid", "2", "touid", "1", "content", "第" + i + "条", "parentid", "0");
+        }
+        loggedInAs(USER1);
+        MsgMainActivity list = openList(3, "我的评论");
+        SwipeMenuRecyclerView rows = list.findViewById(R.id.swipe_msg_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        pullUp(rows, 12);
+
+        rows.scrollToPosition(0);
+        waitUntil(() -> row(rows, 0) != null);
+        swipeLeft(rows, row(rows, 0));
+        click(row(rows, 0), "删除");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 11);
+        assertEquals(11, api("center_getmessagelist", "uid", "1", "type", "3").getAsJsonObject("data").get("totalcount").getAsInt());
+        assertTrue(!api("center_getmessagelist", "uid", "1", "type", "3", "pagesize", "20").toString().contains("第11条"));
+    }
+
+    @Test
+    public void rowsOpenTheWorkAndTheSendersPage() throws Exception {
+        loggedInAs(USER1);
+        MsgMainActivity list = openList(3, "我的评论");
+        RecyclerView rows = list.findViewById(R.id.swipe_msg_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(shown(rows), shown(rows).contains("对我的作品《夏日音乐节海报》进行了评论:|配色很舒服！|"));
+        row(rows, 0).performClick();
+        assertEquals(1, next(list, MyWorkDetailActivity.class).getIntent().getIntExtra(MyWorkDetailActivity.workId, 0));
+        row(rows, 0).findViewById(R.id.user_head_image).performClick();
+        Intent sender = shadowOf(list).getNextStartedActivity();
+        assertEquals(OtherCenterActivity.class.getName(), sender.getComponent().getClassName());
+        assertEquals(2, sender.getIntExtra("user_id", 0));
+    }
+
+    @Test
+    public void anEmptyListShowsTheBlankPageAndLoggedOutEntriesAskForLogin() throws Exception {
+        loggedInAs(USER1);
+        MsgMainActivity list = openList(2, "官方消息");
+        waitUntil(() -> list.findViewById(R.id.blank_layout).getVisibility() == View.VISIBLE);
+
+        loggedInAs(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(3).performClick();
+        main.findViewById(R.id.to_my_msg).performClick();
+        next(main, LoginActivity.class);
+    }
+
+    static MsgMainActivity openList(int type, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MsgMainActivity.class).putExtra("type", type).putExtra("title", title);
+        return Robolectric.buildActivity(MsgMainActivity.class, intent).setup().get();
+    }
+
+    /** Drags a row from its right edge to its left edge, as a finger opens its right menu. */
+    static void swipeLeft(RecyclerView list, View row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f, from = row.getWidth() - 5;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from - i * (from - 5) / 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 5, y, 0));
+    }
+
+    /** Clicks the clickable view that shows the text, as a finger on it would. */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
