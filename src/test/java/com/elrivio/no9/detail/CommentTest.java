@@ -11,6 +11,7 @@ import com.elrivio.no9.R;
 import com.elrivio.no9.view.activity.CommentActivity;
 import com.elrivio.no9.view.activity.my.MyWorkDetailActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,6 +25,11 @@ import static org.junit.Assert.assertTrue;
 
 /** Issue 6, job 2: commenting on a work and replying to a comment. */
 public class CommentTest extends AppTest {
+
+    @After
+    public void closeDetails() {
+        WorkDetailTest.closeOpened();
+    }
 
     @Test
     public void commentFromTheDetailPageIsStoredAndListed() throws Exception {

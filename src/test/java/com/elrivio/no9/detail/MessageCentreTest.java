@@ -93,7 +93,9 @@ public class MessageCentreTest extends AppTest {
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(shown(rows), shown(rows).contains("对我的作品《夏日音乐节海报》进行了评论:|配色很舒服！|"));
         row(rows, 0).performClick();
-        assertEquals(1, next(list, MyWorkDetailActivity.class).getIntent().getIntExtra(MyWorkDetailActivity.workId, 0));
+        Intent work = shadowOf(list).getNextStartedActivity();
+        assertEquals(MyWorkDetailActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals(1, work.getIntExtra(MyWorkDetailActivity.workId, 0));
         row(rows, 0).findViewById(R.id.user_head_image).performClick();
         Intent sender = shadowOf(list).getNextStartedActivity();
         assertEquals(OtherCenterActivity.class.getName(), sender.getComponent().getClassName());

@@ -23,11 +23,16 @@ import com.elrivio.no9.view.activity.release.ReviewActivity;
 import com.elrivio.no9.view.weight.ZoomImageView;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 6, job 1: a work's detail page. */
 public class WorkDetailTest extends AppTest {
+
+    private static final List<ActivityController<MyWorkDetailActivity>> opened = new ArrayList<>();
 
     @Test
     public void showsWorkThenImagesCommentsAndSimilarWorksAsPulledUp() throws Exception {
@@ -137,7 +144,21 @@ public class WorkDetailTest extends AppTest {
     static MyWorkDetailActivity open(int workId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWorkDetailActivity.class)
                 .putExtra(MyWorkDetailActivity.workId, workId);
-        return Robolectric.buildActivity(MyWorkDetailActivity.class, intent).setup().get();
+        opened.add(Robolectric.buildActivity(MyWorkDetailActivity.class, intent).setup());
+        return opened.get(opened.size() - 1).get();
+    }
+
+    @After
+    public void closeDetails() {
+        closeOpened();
+    }
+
+    /** Closes the detail pages a test opened, so that answers still on their way reach no window. */
+    static void closeOpened() {
+        for (ActivityController<MyWorkDetailActivity> page : opened) {
+            page.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /** Opens a work and pulls its page up once, to its action row and its one comment. */
@@ -153,10 +174,15 @@ public class WorkDetailTest extends AppTest {
         return ((LinearLayoutManager) list.getLayoutManager()).findViewByPosition(position);
     }
 
-    /** Pulls the list up until it holds {@code rows} rows, then scrolls down through them. */
+    /** Pulls the list up (again while nothing arrives) until it holds {@code rows} rows, then scrolls down through them. */
     static void pullUp(RecyclerView list, int rows) {
-        pullUp(list);
-        waitUntil(() -> list.getAdapter().getItemCount() == rows);
+        waitUntil(() -> {
+            if (list.getAdapter().getItemCount() == rows) {
+                return true;
+            }
+            pullUp(list);
+            return false;
+        });
         scrollToEnd(list);
     }
 
