@@ -7,13 +7,14 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import java.util.List;
 
 /**
- * Pager adapter over a fixed list of fragments, titled by the parallel titles array.
+ * Pager adapter over a fixed list of fragments, titled by the parallel titles array. A state
+ * adapter, so pages of a rebuilt pager are never taken back from the FragmentManager by tag.
  */
 public class BaseFragmentAdapter extends FragmentStatePagerAdapter {
-    private List<Fragment> fragments;
+    private List<? extends Fragment> fragments;
     private String[] titles;
 
-    public BaseFragmentAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
+    public BaseFragmentAdapter(FragmentManager fm, List<? extends Fragment> fragments, String[] titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
@@ -24,9 +25,10 @@ public class BaseFragmentAdapter extends FragmentStatePagerAdapter {
         return fragments.get(position);
     }
 
+    // The tab layout builds one tab per title, so the page count follows the titles.
     @Override
     public int getCount() {
-        return fragments.size();
+        return titles.length;
     }
 
     @Override

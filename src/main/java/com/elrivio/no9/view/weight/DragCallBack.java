@@ -3,21 +3,19 @@ package com.elrivio.no9.view.weight;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 
-import com.elrivio.no9.view.adapter.CategoryEditListAdapter;
-
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Drag-to-reorder for the category grid. The drag is started by hand (startDrag), in any
- * direction; the list is reordered as the item moves.
+ * Drag-to-reorder for a grid (the category grid; MyCallBack adds deleting for the post grid). The
+ * drag is started by hand (startDrag), in any direction; the list is reordered as the item moves.
  */
 public class DragCallBack extends ItemTouchHelper.Callback {
-    private final CategoryEditListAdapter adapter;
-    private final List<String> datas;
-    private DragListener dragListener;
+    protected final RecyclerView.Adapter adapter;
+    protected List<?> datas;
+    protected DragListener dragListener;
 
-    public DragCallBack(CategoryEditListAdapter adapter, List<String> datas) {
+    public DragCallBack(RecyclerView.Adapter adapter, List<?> datas) {
         this.adapter = adapter;
         this.datas = datas;
     }

@@ -10,41 +10,29 @@ import com.elrivio.no9.model.entity.Image;
 import com.elrivio.no9.view.adapter.PostArticleImgAdapter;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Drag for the post grid: reorders the images (the last, "add" tile never moves) and deletes the
  * image dropped on the screen's delete area (the view del_area_tv, shown while dragging).
  */
-public class MyCallBack extends ItemTouchHelper.Callback {
-    private final PostArticleImgAdapter adapter;
-    private ArrayList<Image> images;
-    private DragListener dragListener;
+public class MyCallBack extends DragCallBack {
     private boolean inDeleteArea;
 
     public MyCallBack(PostArticleImgAdapter adapter, ArrayList<Image> images) {
-        this.adapter = adapter;
-        this.images = images;
+        super(adapter, images);
     }
 
     public void setDragImages(ArrayList<Image> images) {
-        this.images = images;
-    }
-
-    public void setDragListener(DragListener dragListener) {
-        this.dragListener = dragListener;
+        datas = images;
     }
 
     private boolean isAddTile(RecyclerView.ViewHolder holder) {
-        return holder.getAdapterPosition() == images.size() - 1;
+        return holder.getAdapterPosition() == datas.size() - 1;
     }
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        if (isAddTile(viewHolder)) {
-            return 0;
-        }
-        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+        return isAddTile(viewHolder) ? 0 : super.getMovementFlags(recyclerView, viewHolder);
     }
 
     @Override
@@ -54,33 +42,7 @@ public class MyCallBack extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        int from = viewHolder.getAdapterPosition();
-        int to = target.getAdapterPosition();
-        if (from < 0 || to < 0 || to == images.size() - 1) {
-            return false;
-        }
-        for (int i = from; i != to; i += from < to ? 1 : -1) {
-            Collections.swap(images, i, from < to ? i + 1 : i - 1);
-        }
-        adapter.notifyItemMoved(from, to);
-        return true;
-    }
-
-    @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-    }
-
-    @Override
-    public boolean isLongPressDragEnabled() {
-        return false;
-    }
-
-    @Override
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.onSelectedChanged(viewHolder, actionState);
-        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && dragListener != null) {
-            dragListener.dragState(true);
-        }
+        return !isAddTile(target) && super.onMove(recyclerView, viewHolder, target);
     }
 
     @Override
@@ -115,11 +77,10 @@ public class MyCallBack extends ItemTouchHelper.Callback {
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.clearView(recyclerView, viewHolder);
         if (inDeleteArea) {
             int position = viewHolder.getAdapterPosition();
-            if (position >= 0 && position < images.size() - 1) {
-                images.remove(position);
+            if (position >= 0 && position < datas.size() - 1) {
+                datas.remove(position);
                 adapter.notifyItemRemoved(position);
             }
             inDeleteArea = false;
@@ -127,17 +88,6 @@ public class MyCallBack extends ItemTouchHelper.Callback {
                 dragListener.deleteState(false);
             }
         }
-        if (dragListener != null) {
-            dragListener.dragState(false);
-            dragListener.clearView();
-        }
-    }
-
-    public interface DragListener {
-        void deleteState(boolean delete);
-
-        void dragState(boolean start);
-
-        void clearView();
+        super.clearView(recyclerView, viewHolder);
     }
 }
