@@ -12,6 +12,7 @@ import com.elrivio.no9.util.StringUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +25,10 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import standin.StandInServer;
 
@@ -43,10 +47,34 @@ public abstract class AppTest {
 
     protected StandInServer server;
 
+    /** This test's steps of the app's requests (sent on RxJava's io threads, answered on the main thread) not yet run. */
+    private static AtomicInteger steps;
+
     @Before
     public void startServer() throws Exception {
         server = StandInServer.shared();
         server.reset();
+        steps = new AtomicInteger();
+        RxJavaPlugins.setScheduleHandler(step -> {
+            AtomicInteger counted = steps;
+            counted.incrementAndGet();
+            return () -> {
+                try {
+                    step.run();
+                } finally {
+                    counted.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /**
+     * Runs the main looper until every request the app has sent has answered and its answer has been handled;
+     * after each test too, so that no answer lands in the next test (or in its setup).
+     */
+    @After
+    public void answered() {
+        waitUntil(() -> steps.get() == 0);
     }
 
     /** Logs a user in the way LoginActivity stores a login. */

@@ -195,6 +195,7 @@ public class WorkDetailTest extends AppTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
+        list.stopScroll(); // lets go without a fling, which would scroll on into the next section as soon as rows arrive
     }
 
     /** Scrolls down a finger's stroke at a time, so the page sees each step, to the end of the list. */

@@ -105,6 +105,7 @@ public class CategoryEditTest extends HomeBase {
         waitUntil(() -> shown(main.findViewById(R.id.top_tab_layout)).equals("推荐|最新|关注|海报|插画|"));
 
         shownWorks(main);
+        answered(); // the user centre's profile too, before logging out removes that page
         loggedInAs(0);
         main.sendBroadcast(new Intent("Login").putExtra("statue", 0)); // as SettingActivity does
         waitUntil(() -> shown(main.findViewById(R.id.top_tab_layout)).equals("推荐|最新|关注|"));

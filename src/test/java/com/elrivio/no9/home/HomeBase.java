@@ -95,8 +95,10 @@ abstract class HomeBase extends AppTest {
 
     /** Scrolls the list to its end, or drags it up when it cannot scroll: either asks for more. */
     static void loadMore(SmartRefreshLayout layout) {
-        ((RecyclerView) layout.getChildAt(0)).scrollBy(0, 100000);
+        RecyclerView list = (RecyclerView) layout.getChildAt(0);
+        list.scrollBy(0, 100000);
         drag(layout, -200);
+        list.stopScroll(); // lets go without a fling, which would ask for yet another page as soon as this one arrives
     }
 
     private static void drag(View view, int dy) {

@@ -81,8 +81,9 @@ public class FillWorkInfoTest extends PublishTest {
         waitUntil(fill::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         MyWorksActivity works = next(fill, MyWorksActivity.class);
-        ((ViewGroup) works.findViewById(R.id.my_works_sliding)).getChildAt(0).performClick();
         RecyclerView list = works.findViewById(R.id.swipe_recycler_view);
+        waitUntil(() -> list.getAdapter() != null); // the in-review list it opens on, which would else replace the tapped tab's
+        ((ViewGroup) works.findViewById(R.id.my_works_sliding)).getChildAt(0).performClick();
         waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 0 && shown(list).contains("森林小狐狸续篇"));
 
         row(list, 0).findViewById(R.id.image_url).performClick();

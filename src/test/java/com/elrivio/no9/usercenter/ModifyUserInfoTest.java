@@ -36,6 +36,7 @@ public class ModifyUserInfoTest extends UserCenterBase {
         myPage = openMyPage(main.get());
         TextView name = myPage.findViewById(R.id.user_name);
         waitUntil(() -> name.getText().toString().equals("青柠设计"));
+        answered(); // the page asks for the profile twice (created, resumed): a late answer would undo an edit in the stored profile
         myPage.findViewById(R.id.user_head_image).performClick();
         return Robolectric.buildActivity(ModifyUserInfoActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
     }
