@@ -84,30 +84,6 @@ abstract class CertTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the view in the tree that shows this text. */
-    static void click(View view, String text) {
-        View found = find(view, text);
-        if (found == null) {
-            throw new AssertionError("no view shows " + text);
-        }
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
