@@ -122,7 +122,7 @@ public abstract class AppTest {
 
     /** Clicks the view showing {@code text}, or its nearest ancestor that listens for clicks. */
     protected static void click(View root, String text) {
-        View v = find(root, text);
+        View v = find(root, TextView.class, text);
         if (v == null) {
             throw new AssertionError("no " + text + " in " + shown(root));
         }
@@ -132,13 +132,14 @@ public abstract class AppTest {
         v.performClick();
     }
 
-    protected static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
+    /** The first view of this type (showing this text, if given) in a view tree. */
+    protected static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
                 if (found != null) {
                     return found;
                 }

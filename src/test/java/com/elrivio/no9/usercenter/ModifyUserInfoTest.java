@@ -73,7 +73,7 @@ public class ModifyUserInfoTest extends UserCenterBase {
         ModifyUserInfoActivity modify = openModify().get();
         modify.findViewById(R.id.address_layout).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ListView provinces = first(picker, ListView.class);
+        ListView provinces = find(picker, ListView.class, null);
         ListView cities = (ListView) ((ViewGroup) provinces.getParent()).getChildAt(1);
         provinces.performItemClick(null, 1, 1);
         cities.performItemClick(null, 1, 1);

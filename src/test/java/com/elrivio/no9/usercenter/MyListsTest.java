@@ -85,17 +85,17 @@ public class MyListsTest extends UserCenterBase {
                 && shown(pager.getChildAt(1)).contains("山月插画"));
         View follows = pager.getChildAt(0), fans = pager.getChildAt(1);
         assertFalse(shown(follows).contains("山月插画"));
-        RecyclerView followList = first(follows, RecyclerView.class);
+        RecyclerView followList = find(follows, RecyclerView.class, null);
         followList.getChildAt(0).performClick();
         Intent profile = shadowOf(attention).getNextStartedActivity();
         assertEquals(OtherCenterActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(3, profile.getIntExtra("user_id", 0));
 
-        View fanRow = rowOf(first(fans, RecyclerView.class), "山月插画");
+        View fanRow = rowOf(find(fans, RecyclerView.class, null), "山月插画");
         TextView follow = fanRow.findViewById(R.id.attention);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
-        waitUntil(() -> ((TextView) rowOf(first(fans, RecyclerView.class), "山月插画").findViewById(R.id.attention)).getText().toString().equals("已关注"));
+        waitUntil(() -> ((TextView) rowOf(find(fans, RecyclerView.class, null), "山月插画").findViewById(R.id.attention)).getText().toString().equals("已关注"));
         assertTrue(profile(2, 1).get("isfollow").getAsBoolean());
     }
 
