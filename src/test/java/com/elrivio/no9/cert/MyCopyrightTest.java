@@ -1,8 +1,6 @@
 package com.elrivio.no9.cert;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,17 +17,6 @@ import static org.junit.Assert.assertTrue;
 
 public class MyCopyrightTest extends CertTest {
 
-    /** Drags on the view by dy pixels from its middle, as a finger would. */
-    private static void drag(View view, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
     @Test
     public void myCopyrightsPageOnAndRefresh() throws Exception {
         loggedInAs(USER1);
@@ -42,7 +29,8 @@ public class MyCopyrightTest extends CertTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         waitUntil(() -> !list.canScrollVertically(1));
-        drag(screen.findViewById(R.id.my_copyright_detail_layout), -300);
+        View layout = screen.findViewById(R.id.my_copyright_detail_layout);
+        stroke(layout, layout.getWidth() / 2f, layout.getHeight() / 2f, 0, -300);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
         list.scrollToPosition(10);
         waitUntil(() -> list.findViewHolderForAdapterPosition(10) != null);
@@ -53,7 +41,7 @@ public class MyCopyrightTest extends CertTest {
         assertTrue(shown(list.findViewHolderForAdapterPosition(0).itemView).startsWith("系列10|"));
         assertTrue(shown(list.findViewHolderForAdapterPosition(0).itemView).endsWith("|已通过 0   审核中 1   不通过 0|"));
 
-        drag(screen.findViewById(R.id.my_copyright_detail_layout), 600);
+        stroke(layout, layout.getWidth() / 2f, layout.getHeight() / 2f, 0, 600);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
     }
 

@@ -1,9 +1,7 @@
 package com.elrivio.no9.detail;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -120,14 +118,4 @@ public class MessageCentreTest extends AppTest {
         return Robolectric.buildActivity(MsgMainActivity.class, intent).setup().get();
     }
 
-    /** Drags a row from its right edge to its left edge, as a finger opens its right menu. */
-    static void swipeLeft(RecyclerView list, View row) {
-        long t = SystemClock.uptimeMillis();
-        float y = row.getTop() + row.getHeight() / 2f, from = row.getWidth() - 5;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from - i * (from - 5) / 10, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 5, y, 0));
-    }
 }

@@ -2,11 +2,9 @@ package com.elrivio.no9.detail;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -190,11 +188,7 @@ public class WorkDetailTest extends AppTest {
     static void pullUp(RecyclerView list) {
         scrollToEnd(list);
         View refresh = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f, y = refresh.getHeight() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
+        stroke(refresh, refresh.getWidth() / 2f, refresh.getHeight() / 2f, 0, -200);
         list.stopScroll(); // lets go without a fling, which would scroll on into the next section as soon as rows arrive
     }
 

@@ -42,7 +42,7 @@ public class MyListsTest extends UserCenterBase {
         postWork(USER1, "新作品", 1);
         list.scrollToPosition(0);
         waitUntil(() -> !list.canScrollVertically(-1));
-        pullToRefresh(works.findViewById(R.id.my_work_smart_layout));
+        stroke(works.findViewById(R.id.my_work_smart_layout), 50, 20, 0, 280); // pulls down past the refresh header
         waitUntil(() -> list.getAdapter().getItemCount() == 10 && shown(list).contains("新作品"));
 
         ViewGroup tabs = works.findViewById(R.id.my_works_sliding);

@@ -1,11 +1,8 @@
 package com.elrivio.no9.usercenter;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,10 +14,6 @@ import com.elrivio.no9.view.fragment.UserCenterFragment;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
-
-import java.time.Duration;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the user centre tests: the way in through the home screen's fifth tab, and view lookups. */
 abstract class UserCenterBase extends AppTest {
@@ -61,26 +54,6 @@ abstract class UserCenterBase extends AppTest {
                 "{\"content\":[{\"media\":\"avatar.png\",\"iscover\":1}]}").getAsJsonObject("data");
         api("work_submitseting", "Uid", String.valueOf(uid), "workid", made.get("workid").getAsString(), "title", title,
                 "worktype", String.valueOf(workType), "categoryid", "1");
-    }
-
-    /** Drags the content of a refresh layout down past its header and lets go. */
-    static void pullToRefresh(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 20, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 300, 0));
-    }
-
-    /** Swipes a list's row from right to left, opening its right-hand menu, and lets the menu settle open. */
-    static void swipeLeft(RecyclerView list, View row) {
-        int y = row.getTop() + row.getHeight() / 2, x = list.getWidth() - 10;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * x / 10f, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 0, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The row of a list that shows {@code text}. */
