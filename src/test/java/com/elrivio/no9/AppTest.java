@@ -99,6 +99,13 @@ public abstract class AppTest {
         }
     }
 
+    /** The bytes that a URL of the stand-in serves. */
+    protected static byte[] fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on it), or fails. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
