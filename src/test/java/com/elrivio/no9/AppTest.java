@@ -14,6 +14,7 @@ import com.elrivio.no9.util.SPUtils;
 import com.elrivio.no9.util.StringUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,6 +100,13 @@ public abstract class AppTest {
         }
     }
 
+    /** Registers a new user through the stand-in as RegisterActivity does; returns its id. */
+    protected int register(String phone, String nick) throws IOException {
+        api("Common_SendCode", "Phone", phone, "Type", "0");
+        return api("User_Register", "Phone", phone, "Pwd", "e10adc3949ba59abbe56e057f20f883e", "Code", server.lastCode(phone),
+                "Nickname", nick).getAsJsonObject("data").get("id").getAsInt();
+    }
+
     /** The bytes that a URL of the stand-in serves. */
     protected static byte[] fetch(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
@@ -173,6 +181,55 @@ public abstract class AppTest {
     protected static void swipeLeft(RecyclerView list, View row) {
         stroke(list, list.getWidth() - 10, row.getTop() + row.getHeight() / 2f, 10 - list.getWidth(), 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Waits until the list holds this many rows (a header counts as one). */
+    protected static void rows(RecyclerView list, int count) {
+        try {
+            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + (list.getAdapter() == null ? "(no adapter)" : list.getAdapter().getItemCount())
+                    + ", not " + count + ": " + shown(list));
+        }
+    }
+
+    /** The texts of every row of a list, each row bound off screen, rows ended by '/'. */
+    @SuppressWarnings("unchecked")
+    protected static String texts(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder;
+            try {
+                holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            } catch (IllegalStateException header) { // a header view, shown in the list already
+                out.append('/');
+                continue;
+            }
+            adapter.bindViewHolder(holder, i);
+            out.append(shown(holder.itemView)).append('/');
+        }
+        return out.toString();
+    }
+
+    /** Scrolls the list to its top, pulls it down past the refresh header and lets go. */
+    protected static void pull(SmartRefreshLayout layout) {
+        RecyclerView list = (RecyclerView) layout.getChildAt(0);
+        list.scrollToPosition(0);
+        waitUntil(() -> !list.canScrollVertically(-1));
+        drag(layout, 600);
+    }
+
+    /** Scrolls the list to its end, or drags it up when it cannot scroll: either asks for more. */
+    protected static void loadMore(SmartRefreshLayout layout) {
+        RecyclerView list = (RecyclerView) layout.getChildAt(0);
+        list.scrollBy(0, 100000);
+        drag(layout, -200);
+        list.stopScroll(); // lets go without a fling, which would ask for yet another page as soon as this one arrives
+    }
+
+    private static void drag(View view, int dy) {
+        stroke(view, view.getWidth() / 2f, dy > 0 ? 10 : view.getHeight() - 10, 0, dy);
     }
 
     /** The texts that a view tree shows, in order, joined by '|'. */

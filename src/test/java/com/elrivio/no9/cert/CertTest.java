@@ -3,7 +3,6 @@ package com.elrivio.no9.cert;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elrivio.no9.AppTest;
@@ -72,10 +72,18 @@ abstract class CertTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Presses 确定 on the picker (PickerView) dialog showing now, keeping its first options. */
-    static void confirmPicker() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.getWindow().getDecorView(), "确定");
+    /** Presses 确定 on the picker (PickerView) dialog showing now, after tapping these options, one a column; other columns keep their first. */
+    static void confirmPicker(String... choices) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int column = 0; column < choices.length; column++) {
+            ListView list = (ListView) ((ViewGroup) find(root, ListView.class, null).getParent()).getChildAt(column);
+            int position = 0;
+            while (!choices[column].equals(((TextView) list.getAdapter().getView(position, null, list)).getText().toString())) {
+                position++;
+            }
+            list.performItemClick(null, position, position);
+        }
+        click(root, "确定");
     }
 
     /** Presses OK on the date dialog showing now (today). */

@@ -82,10 +82,15 @@ public class ReleaseCopyrightTest extends CertTest {
         return Robolectric.buildActivity(PhotoAlbumActivity.class, intent).setup().get();
     }
 
+    /** The row or tile at this position of a list, once laid out. */
+    private static View item(RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Ticks the picture at this position of a picker grid. */
     private static void select(RecyclerView grid, int position) {
-        waitUntil(() -> grid.findViewHolderForAdapterPosition(position) != null);
-        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.select_icon).performClick();
+        item(grid, position).findViewById(R.id.select_icon).performClick();
     }
 
     /** Taps 完成 and hands the album's result back to the screen that opened it. */
@@ -95,26 +100,52 @@ public class ReleaseCopyrightTest extends CertTest {
                 shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
     }
 
-    /** Answers the picker that a request opens once its list arrives. */
-    private static void pickAfterLoading(View field) {
+    /** Chooses this option on the picker that a request opens once its list arrives. */
+    private static void pickAfterLoading(View field, String choice) {
         field.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) == null);
-        confirmPicker();
+        confirmPicker(choice);
     }
 
-    private static void fillForm(ReleaseCopyrightAddInfoActivity form, String title) {
+    /** Fills the form of the picture shown with this style, then this tool, and the creation place (province, city; the first if none). */
+    private static void fillForm(ReleaseCopyrightAddInfoActivity form, String title, String style, String tool, String... place) {
         type(form, R.id.work_title, title);
         form.findViewById(R.id.choose_model_tv).performClick();
         confirmPicker();
-        pickAfterLoading(form.findViewById(R.id.choose_photo_handle_tool));
-        pickAfterLoading(form.findViewById(R.id.style_edit));
+        pickAfterLoading(form.findViewById(R.id.style_edit), style);
+        pickAfterLoading(form.findViewById(R.id.choose_photo_handle_tool), tool);
         form.findViewById(R.id.work_copyright_address).performClick();
-        confirmPicker();
+        confirmPicker(place);
         form.findViewById(R.id.choose_start_time).performClick();
         confirmDate();
         form.findViewById(R.id.choose_end_time).performClick();
         confirmDate();
         type(form, R.id.choose_occupation_edit, "秋天，落叶，海报");
+    }
+
+    /** The form as ReleaseCopyrightActivity opens it for series 秋日系列 with this cover. */
+    private static ReleaseCopyrightAddInfoActivity form(File cover) {
+        return Robolectric.buildActivity(ReleaseCopyrightAddInfoActivity.class,
+                new Intent().putExtra("image", new Image(cover.getPath(), 0, cover.getName(), "image/png"))
+                        .putExtra("copyrightName", "秋日系列").putExtra("peopleName", "林青柠")).setup().get();
+    }
+
+    /** Adds two pictures from the album to the form; returns its picture tiles. */
+    private static RecyclerView addTwoPictures(ReleaseCopyrightAddInfoActivity form) throws Exception {
+        RecyclerView tiles = form.findViewById(R.id.image_list);
+        PhotoAlbumActivity album = openAlbum(form, item(tiles, 0),
+                picture("a.png", Color.RED), picture("b.png", Color.BLUE));
+        select(album.findViewById(R.id.recyclerView), 0);
+        select(album.findViewById(R.id.recyclerView), 1);
+        finishAlbum(form, album);
+        waitUntil(() -> tiles.findViewHolderForAdapterPosition(1) != null);
+        return tiles;
+    }
+
+    /** User 1's newest copyright application, as the service stored it. */
+    private static JsonObject application() throws Exception {
+        return api("copyright_getmycopyright", "Uid", "1", "Page", "1", "Pagesize", "10", "State", "0")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
     }
 
     @Test
@@ -133,29 +164,25 @@ public class ReleaseCopyrightTest extends CertTest {
 
         ReleaseCopyrightAddInfoActivity form = next(release, ReleaseCopyrightAddInfoActivity.class);
         RecyclerView tiles = form.findViewById(R.id.image_list);
-        waitUntil(() -> tiles.findViewHolderForAdapterPosition(0) != null);
-        album = openAlbum(form, tiles.findViewHolderForAdapterPosition(0).itemView, local);
+        album = openAlbum(form, item(tiles, 0), local);
         ((ViewPager) album.findViewById(R.id.album_view_page)).setCurrentItem(1);
         select(album.findViewById(R.id.copyright_image_list), 0);
         ((ViewPager) album.findViewById(R.id.album_view_page)).setCurrentItem(0);
         select(album.findViewById(R.id.recyclerView), 0);
         finishAlbum(form, album);
-        fillForm(form, "落叶海报");
-        waitUntil(() -> tiles.findViewHolderForAdapterPosition(1) != null);
-        tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
-        fillForm(form, "落叶插画");
+        fillForm(form, "落叶海报", "扁平", "Photoshop");
+        item(tiles, 1).performClick();
+        fillForm(form, "落叶插画", "扁平", "Photoshop");
         form.findViewById(R.id.release_btn).performClick();
         waitUntil(form::isFinishing);
 
         MyCopyRightActivity mine = next(form, MyCopyRightActivity.class);
         RecyclerView list = mine.findViewById(R.id.right_recycler_view);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        String row = shown(list.findViewHolderForAdapterPosition(0).itemView);
+        String row = shown(item(list, 0));
         assertEquals("秋日系列", row.substring(0, row.indexOf('|')));
         assertTrue(row, row.endsWith("|已通过 0   审核中 2   不通过 0|"));
 
-        JsonObject batch = api("copyright_getmycopyright", "Uid", "1", "Page", "1", "Pagesize", "10", "State", "0")
-                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject batch = application();
         assertArrayEquals(Files.readAllBytes(cover.toPath()), fetch(batch.get("cover_img").getAsString()));
         JsonArray items = api("copyright_getinfo", "cid", batch.get("id").getAsString(), "state", "0")
                 .getAsJsonObject("data").getAsJsonArray("content");
@@ -173,6 +200,39 @@ public class ReleaseCopyrightTest extends CertTest {
         }
         assertEquals("落叶插画", second.get("work_name").getAsString());
         assertArrayEquals(Files.readAllBytes(local.toPath()), fetch(second.get("img_path").getAsString()));
+    }
+
+    @Test
+    public void eachPictureKeepsItsOwnStyleToolAndPlaces() throws Exception {
+        loggedInAs(USER1);
+        ReleaseCopyrightAddInfoActivity form = form(picture("cover.png", Color.YELLOW));
+        RecyclerView tiles = addTwoPictures(form);
+        String[][] chosen = {{"水彩", "Procreate", "浙江省", "杭州市", "广东省", "广州市"}, {"极简", "Sketch", "四川省", "成都市", "湖北省", "武汉市"}};
+        for (int i = 0; i < 2; i++) {
+            if (i == 1) {
+                item(tiles, 1).performClick();
+            }
+            fillForm(form, "落叶" + i, chosen[i][0], chosen[i][1], chosen[i][2], chosen[i][3]);
+            form.findViewById(R.id.fb_status).performClick();
+            confirmPicker("是");
+            form.findViewById(R.id.fb_first_address).performClick();
+            confirmPicker(chosen[i][4], chosen[i][5]);
+        }
+        item(tiles, 0).performClick(); // back to picture 1, changing nothing
+        item(tiles, 1).performClick();
+        form.findViewById(R.id.release_btn).performClick();
+        waitUntil(form::isFinishing);
+
+        JsonArray items = api("copyright_getinfo", "cid", application().get("id").getAsString(), "state", "0")
+                .getAsJsonObject("data").getAsJsonArray("content");
+        for (int i = 0; i < 2; i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            String stored = "";
+            for (String field : new String[]{"work_category_name", "work_tools", "create_province", "create_city", "publish_province", "publish_city"}) {
+                stored += item.get(field).getAsString() + "|";
+            }
+            assertEquals(String.join("|", chosen[i]) + "|", stored);
+        }
     }
 
     @Test
@@ -194,24 +254,15 @@ public class ReleaseCopyrightTest extends CertTest {
         release.findViewById(R.id.create_btn).performClick();
         assertEquals("请选择封面图片", ShadowToast.getTextOfLatestToast());
 
-        ReleaseCopyrightAddInfoActivity form = Robolectric.buildActivity(ReleaseCopyrightAddInfoActivity.class,
-                new Intent().putExtra("image", new Image(cover.getPath(), 0, cover.getName(), "image/png"))
-                        .putExtra("copyrightName", "秋日系列").putExtra("peopleName", "林青柠")).setup().get();
+        ReleaseCopyrightAddInfoActivity form = form(cover);
         form.findViewById(R.id.release_btn).performClick();
         assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
-        RecyclerView tiles = form.findViewById(R.id.image_list);
-        waitUntil(() -> tiles.findViewHolderForAdapterPosition(0) != null);
-        PhotoAlbumActivity album = openAlbum(form, tiles.findViewHolderForAdapterPosition(0).itemView,
-                picture("a.png", Color.RED), picture("b.png", Color.BLUE));
-        select(album.findViewById(R.id.recyclerView), 0);
-        select(album.findViewById(R.id.recyclerView), 1);
-        finishAlbum(form, album);
-        waitUntil(() -> tiles.findViewHolderForAdapterPosition(1) != null);
-        tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView tiles = addTwoPictures(form);
+        item(tiles, 1).performClick();
         assertEquals("请填写完整信息，才能进入下一张编辑", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.release_btn).performClick();
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
-        fillForm(form, "落叶海报");
+        fillForm(form, "落叶海报", "扁平", "Photoshop");
         form.findViewById(R.id.release_btn).performClick();
         assertEquals("有图片信息未完善", ShadowToast.getTextOfLatestToast());
     }

@@ -9,7 +9,6 @@ import com.elrivio.no9.AppTest;
 import com.elrivio.no9.view.activity.main.MainActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
 
@@ -47,60 +46,11 @@ abstract class HomeBase extends AppTest {
         throw new AssertionError("no tab " + title + " in " + shown(tabs));
     }
 
-    /** Waits until the list holds this many rows (a header counts as one). */
-    static void rows(RecyclerView list, int count) {
-        try {
-            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        } catch (AssertionError e) {
-            throw new AssertionError("rows " + (list.getAdapter() == null ? "(no adapter)" : list.getAdapter().getItemCount())
-                    + ", not " + count + ": " + shown(list));
-        }
-    }
-
-    /** The texts of every row of a list, each row bound off screen, rows ended by '/'. */
-    @SuppressWarnings("unchecked")
-    static String texts(RecyclerView list) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder;
-            try {
-                holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            } catch (IllegalStateException header) { // a header view, shown in the list already
-                out.append('/');
-                continue;
-            }
-            adapter.bindViewHolder(holder, i);
-            out.append(shown(holder.itemView)).append('/');
-        }
-        return out.toString();
-    }
-
     /** The row at this position, scrolled into view. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Scrolls the list to its top, pulls it down past the refresh header and lets go. */
-    static void pull(SmartRefreshLayout layout) {
-        RecyclerView list = (RecyclerView) layout.getChildAt(0);
-        list.scrollToPosition(0);
-        waitUntil(() -> !list.canScrollVertically(-1));
-        drag(layout, 600);
-    }
-
-    /** Scrolls the list to its end, or drags it up when it cannot scroll: either asks for more. */
-    static void loadMore(SmartRefreshLayout layout) {
-        RecyclerView list = (RecyclerView) layout.getChildAt(0);
-        list.scrollBy(0, 100000);
-        drag(layout, -200);
-        list.stopScroll(); // lets go without a fling, which would ask for yet another page as soon as this one arrives
-    }
-
-    private static void drag(View view, int dy) {
-        stroke(view, view.getWidth() / 2f, dy > 0 ? 10 : view.getHeight() - 10, 0, dy);
     }
 
     /** Posts a work through the stand-in's own publishing actions; returns its id. */

@@ -173,10 +173,7 @@ public class SearchTest extends HomeBase {
     @Test
     public void designersTabPagesAndRefreshesWithoutRepeats() throws Exception {
         for (int i = 1; i <= 11; i++) {
-            String phone = "1390000" + (1000 + i);
-            api("Common_SendCode", "Phone", phone, "Type", "0");
-            api("User_Register", "Phone", phone, "Pwd", "e10adc3949ba59abbe56e057f20f883e", "Code", server.lastCode(phone),
-                    "Nickname", "插画师" + i);
+            register("1390000" + (1000 + i), "插画师" + i);
         }
         SearchActivity search = search();
         enter(search, "插画"); // 山月插画 and 插画师1..11

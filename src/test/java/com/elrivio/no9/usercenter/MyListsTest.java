@@ -14,9 +14,13 @@ import com.elrivio.no9.view.activity.my.InspirationValueActivity;
 import com.elrivio.no9.view.activity.my.MyWorkDetailActivity;
 import com.elrivio.no9.view.activity.my.MyWorksActivity;
 import com.elrivio.no9.view.activity.my.OtherCenterActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,6 +101,40 @@ public class MyListsTest extends UserCenterBase {
         follow.performClick();
         waitUntil(() -> ((TextView) rowOf(find(fans, RecyclerView.class, null), "山月插画").findViewById(R.id.attention)).getText().toString().equals("已关注"));
         assertTrue(profile(2, 1).get("isfollow").getAsBoolean());
+    }
+
+    @Test
+    public void followsAndFansListsPageThroughEveryRowOnce() throws Exception {
+        for (int i = 1; i <= 16; i++) { // with the seed's: 17 follows and 17 fans of user 1
+            int id = register("1390000" + (1000 + i), "设计师" + i);
+            api("user_follow", "Fromid", "1", "Toid", "" + id);
+            if (i <= 15) {
+                api("user_follow", "Fromid", "" + id, "Toid", "1");
+            }
+        }
+        AttentionListActivity attention = openFromMyPage(R.id.attention_btn, AttentionListActivity.class);
+        ViewPager pager = attention.findViewById(R.id.attention_view_pager);
+        waitUntil(() -> pager.getChildCount() == 2);
+        for (int tab = 0; tab < 2; tab++) {
+            pager.setCurrentItem(tab, false);
+            ShadowToast.reset();
+            SmartRefreshLayout layout = find(pager.getChildAt(tab), SmartRefreshLayout.class, null);
+            RecyclerView list = (RecyclerView) layout.getChildAt(0);
+            rows(list, 15);
+            loadMore(layout);
+            rows(list, 17);
+            loadMore(layout);
+            waitUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+            pull(layout);
+            rows(list, 15);
+            loadMore(layout);
+            rows(list, 17);
+            Set<String> names = new HashSet<>();
+            for (String row : texts(list).split("\\|/")) {
+                names.add(row.substring(0, row.indexOf('|')));
+            }
+            assertEquals(names.toString(), 17, names.size());
+        }
     }
 
     @Test

@@ -104,11 +104,10 @@ public class AttentionListActivity extends BaseRefreshActivity implements Attent
     }
 
     /**
-     * Requests the list of the selected tab with page size 10, whereas initView loads page 1 with
-     * size 15.
+     * Requests the list of the selected tab with the page size 15 that initView loads page 1 with.
      */
     public void getFan(int page){
-        presenter.getFansList(uid, page, 10, tabLayout.getCurrentTab());
+        presenter.getFansList(uid, page, 15, tabLayout.getCurrentTab());
     }
 
     @Override

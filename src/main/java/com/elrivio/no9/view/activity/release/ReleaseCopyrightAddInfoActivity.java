@@ -346,10 +346,15 @@ public class ReleaseCopyrightAddInfoActivity extends BaseRefreshActivity impleme
     }
 
     /**
-     * Loads a saved bean back into the form. Prices are shown with String.valueOf on the double,
-     * so an unset price appears as "0.0".
+     * Loads a saved bean back into the form and into the picker fields that fillData reads. Prices
+     * are shown with String.valueOf on the double, so an unset price appears as "0.0".
      */
     private void fillView(CopyrightCommitModel.ContentBean contentBean) {
+        create_province = contentBean.getCreate_province();
+        create_city = contentBean.getCreate_city();
+        categoryName = contentBean.getWork_category_name();
+        publish_province = contentBean.getPublish_province();
+        publish_city = contentBean.getPublish_city();
         workTitle.setText(contentBean.getWork_name());
         chooseType.setText(contentBean.getWork_type() == 0 ? "美术作品" : "摄影作品");
         if(contentBean.getWork_type()==0){
@@ -585,8 +590,8 @@ public class ReleaseCopyrightAddInfoActivity extends BaseRefreshActivity impleme
     int categroyId ;
     String categoryName;
     /**
-     * Shared by the tool and style pickers, so either choice sets categoryName. categroyId is not
-     * changed here; only showCategoryView sets it.
+     * Shared by the tool and style pickers; only the style picker's choice sets categoryName.
+     * categroyId is not changed here; only showCategoryView sets it.
      */
     public void showPickerView(List<String> options1Items, TextView textView) {//弹出选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -594,7 +599,9 @@ public class ReleaseCopyrightAddInfoActivity extends BaseRefreshActivity impleme
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String tx = options1Items.get(options1);
                 work_category = categroyId + "";
-                categoryName = tx;
+                if (textView == styleEdit) {
+                    categoryName = tx;
+                }
                 textView.setText(tx);
             }
         })

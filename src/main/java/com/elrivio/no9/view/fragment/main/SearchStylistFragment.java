@@ -100,6 +100,7 @@ public class SearchStylistFragment extends BaseRefreshFragment implements Attent
             if (list.size() == 0) {
                 ViewUtil.showToast(getActivity(), "没有更多了");
             }
+            this.searchList.addAll(list);
         }
         searchResultStylistAdapter.setShowMsgBtn(showmsg);
         searchResultStylistAdapter.notifyDataSetChanged();
@@ -155,7 +156,7 @@ public class SearchStylistFragment extends BaseRefreshFragment implements Attent
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Refresh restarts at page 1 with the 10 rows a page has, so load-more goes on from row 11.
+        // Refresh restarts at page 1 with the host's page size, so load-more goes on after it.
         // The host must be SearchActivity or AttentionListActivity, because any other host fails
         // the cast.
         page = 1;
