@@ -123,11 +123,18 @@ public class ReleaseCopyrightTest extends CertTest {
         type(form, R.id.choose_occupation_edit, "秋天，落叶，海报");
     }
 
-    /** The form as ReleaseCopyrightActivity opens it for series 秋日系列 with this cover. */
-    private static ReleaseCopyrightAddInfoActivity form(File cover) {
-        return Robolectric.buildActivity(ReleaseCopyrightAddInfoActivity.class,
-                new Intent().putExtra("image", new Image(cover.getPath(), 0, cover.getName(), "image/png"))
-                        .putExtra("copyrightName", "秋日系列").putExtra("peopleName", "林青柠")).setup().get();
+    /** The form that the home screen's copyright button leads user 1 (林青柠) to, for series 秋日系列 with this cover. */
+    private static ReleaseCopyrightAddInfoActivity formFromHome(File cover) throws Exception {
+        MainActivity main = tapCopyrightButton();
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ReleaseCopyrightActivity release = next(main, ReleaseCopyrightActivity.class);
+        assertEquals("林青柠", ((TextView) release.findViewById(R.id.copyright_user_people)).getText().toString());
+        type(release, R.id.series_name_edit, "秋日系列");
+        PhotoAlbumActivity album = openAlbum(release, release.findViewById(R.id.image_bg_btn), cover);
+        select(album.findViewById(R.id.recyclerView), 0);
+        finishAlbum(release, album);
+        release.findViewById(R.id.create_btn).performClick();
+        return next(release, ReleaseCopyrightAddInfoActivity.class);
     }
 
     /** Adds two pictures from the album to the form; returns its picture tiles. */
@@ -152,19 +159,9 @@ public class ReleaseCopyrightTest extends CertTest {
     public void copyrightApplicationGoesInReview() throws Exception {
         loggedInAs(USER1);
         File cover = picture("cover.png", Color.YELLOW), local = picture("local.png", Color.CYAN);
-        MainActivity main = tapCopyrightButton();
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        ReleaseCopyrightActivity release = next(main, ReleaseCopyrightActivity.class);
-        assertEquals("林青柠", ((TextView) release.findViewById(R.id.copyright_user_people)).getText().toString());
-        type(release, R.id.series_name_edit, "秋日系列");
-        PhotoAlbumActivity album = openAlbum(release, release.findViewById(R.id.image_bg_btn), cover);
-        select(album.findViewById(R.id.recyclerView), 0);
-        finishAlbum(release, album);
-        release.findViewById(R.id.create_btn).performClick();
-
-        ReleaseCopyrightAddInfoActivity form = next(release, ReleaseCopyrightAddInfoActivity.class);
+        ReleaseCopyrightAddInfoActivity form = formFromHome(cover);
         RecyclerView tiles = form.findViewById(R.id.image_list);
-        album = openAlbum(form, item(tiles, 0), local);
+        PhotoAlbumActivity album = openAlbum(form, item(tiles, 0), local);
         ((ViewPager) album.findViewById(R.id.album_view_page)).setCurrentItem(1);
         select(album.findViewById(R.id.copyright_image_list), 0);
         ((ViewPager) album.findViewById(R.id.album_view_page)).setCurrentItem(0);
@@ -205,7 +202,7 @@ public class ReleaseCopyrightTest extends CertTest {
     @Test
     public void eachPictureKeepsItsOwnStyleToolAndPlaces() throws Exception {
         loggedInAs(USER1);
-        ReleaseCopyrightAddInfoActivity form = form(picture("cover.png", Color.YELLOW));
+        ReleaseCopyrightAddInfoActivity form = formFromHome(picture("cover.png", Color.YELLOW));
         RecyclerView tiles = addTwoPictures(form);
         String[][] chosen = {{"水彩", "Procreate", "浙江省", "杭州市", "广东省", "广州市"}, {"极简", "Sketch", "四川省", "成都市", "湖北省", "武汉市"}};
         for (int i = 0; i < 2; i++) {
@@ -254,7 +251,9 @@ public class ReleaseCopyrightTest extends CertTest {
         release.findViewById(R.id.create_btn).performClick();
         assertEquals("请选择封面图片", ShadowToast.getTextOfLatestToast());
 
-        ReleaseCopyrightAddInfoActivity form = form(cover);
+        ReleaseCopyrightAddInfoActivity form = Robolectric.buildActivity(ReleaseCopyrightAddInfoActivity.class,
+                new Intent().putExtra("image", new Image(cover.getPath(), 0, cover.getName(), "image/png"))
+                        .putExtra("copyrightName", "秋日系列").putExtra("peopleName", "林青柠")).setup().get();
         form.findViewById(R.id.release_btn).performClick();
         assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
         RecyclerView tiles = addTwoPictures(form);
