@@ -30,6 +30,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +39,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,11 +58,16 @@ public abstract class AppTest {
     /** This test's steps of the app's requests (sent on RxJava's io threads, answered on the main thread) not yet run. */
     private static AtomicInteger steps;
 
+    /** What was thrown on the main thread and would end the app. */
+    private List<Throwable> crashes;
+
     @Before
     public void startServer() throws Exception {
         server = StandInServer.shared();
         server.reset();
         steps = new AtomicInteger();
+        crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         RxJavaPlugins.setScheduleHandler(step -> {
             AtomicInteger counted = steps;
             counted.incrementAndGet();
@@ -75,11 +83,12 @@ public abstract class AppTest {
 
     /**
      * Runs the main looper until every request the app has sent has answered and its answer has been handled;
-     * after each test too, so that no answer lands in the next test (or in its setup).
+     * after each test too, so that no answer lands in the next test (or in its setup). Fails if the app crashed.
      */
     @After
     public void answered() {
         waitUntil(() -> steps.get() == 0);
+        assertEquals("[]", crashes.toString());
     }
 
     /** Logs a user in the way LoginActivity stores a login. */

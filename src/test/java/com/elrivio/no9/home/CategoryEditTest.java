@@ -19,8 +19,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -95,8 +93,6 @@ public class CategoryEditTest extends HomeBase {
 
     @Test
     public void homeTabsFollowLoginAndLogout() {
-        List<Throwable> crashes = new ArrayList<>(); // what would end the app
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         MainActivity main = home();
         assertEquals("推荐|最新|关注|", shown(main.findViewById(R.id.top_tab_layout)));
         shownWorks(main);
@@ -113,7 +109,6 @@ public class CategoryEditTest extends HomeBase {
         loggedInAs(USER2); // likes 插画, 摄影
         main.sendBroadcast(new Intent("Login").putExtra("statue", 1));
         waitUntil(() -> shown(main.findViewById(R.id.top_tab_layout)).equals("推荐|最新|关注|插画|摄影|"));
-        assertEquals("[]", crashes.toString());
     }
 
     /** Waits for the home screen's first tab to show its works. */

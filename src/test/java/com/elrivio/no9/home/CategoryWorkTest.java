@@ -1,5 +1,6 @@
 package com.elrivio.no9.home;
 
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -69,14 +70,18 @@ public class CategoryWorkTest extends HomeBase {
         MainActivity main = home();
         SlidingTabLayout tabs = main.findViewById(R.id.top_tab_layout);
         waitUntil(() -> tabs.getTabCount() == 5);
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(3, false); // 海报, left before its works arrive
+        pager.setCurrentItem(0, false); // the pager lets the page go
+        answered(); // its works arrive, ask for its banner, and that arrives too
         tab(tabs, "海报");
-        RecyclerView works = page(main.findViewById(R.id.viewPager)).findViewById(R.id.category_work_recycler_view);
+        RecyclerView works = page(pager).findViewById(R.id.category_work_recycler_view);
         rows(works, 2);
         String before = texts(works);
         tab(tabs, "推荐"); // two tabs away: the pager lets the page go
-        page(main.findViewById(R.id.viewPager));
+        page(pager);
         tab(tabs, "海报");
-        RecyclerView again = page(main.findViewById(R.id.viewPager)).findViewById(R.id.category_work_recycler_view);
+        RecyclerView again = page(pager).findViewById(R.id.category_work_recycler_view);
         rows(again, 2);
         assertTrue(again.getChildAt(0) instanceof RecyclerView);
         assertEquals(before, texts(again));

@@ -2,7 +2,7 @@ package com.elrivio.no9.usercenter;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,8 +37,8 @@ public class OtherCenterTest extends UserCenterBase {
     /** The view of the pager's page at position, once it exists. */
     static View pageView(OtherCenterActivity activity, int position) {
         ViewPager pager = activity.findViewById(R.id.viewpager);
-        waitUntil(() -> pager.getAdapter() != null && ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(position).getView() != null);
-        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(position).getView();
+        waitUntil(() -> pager.getAdapter() != null && ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView() != null);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     @Test
