@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.elrivio.no9.util.SPUtils;
 import com.elrivio.no9.util.StringUtils;
+import com.elrivio.no9.view.activity.main.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -116,6 +117,17 @@ public abstract class AppTest {
                 "Nickname", nick).getAsJsonObject("data").get("id").getAsInt();
     }
 
+    /** The code the stand-in has texted to this phone, once it has texted one. */
+    protected String textedCode(String phone) {
+        waitUntil(() -> server.lastCode(phone) != null);
+        return server.lastCode(phone);
+    }
+
+    /** A code other than the one the stand-in has texted to this phone, once it has texted one. */
+    protected String wrongCode(String phone) {
+        return "000000".equals(textedCode(phone)) ? "111111" : "000000";
+    }
+
     /** The bytes that a URL of the stand-in serves. */
     protected static byte[] fetch(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
@@ -140,12 +152,33 @@ public abstract class AppTest {
         }
     }
 
+    /** MainActivity as the guide starts it, on its first tab. */
+    protected static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Taps the home screen's bottom tab at this index (0 home ... 4 the user centre). */
+    protected static void tab(MainActivity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(index).performClick();
+        waitUntil(() -> true);
+    }
+
     /** Starts the activity that {@code from} started last, as Android would. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("no activity started", intent != null);
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Types into a screen's text field, as the keyboard leaves it. */
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** The text that a screen's view shows. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Clicks the view showing {@code text}, or its nearest ancestor that listens for clicks. */
@@ -184,6 +217,13 @@ public abstract class AppTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
+    /** The row (or tile) at this position of a list, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Swipes a list's row from right to left, opening its right-hand menu, and lets the menu settle open. */

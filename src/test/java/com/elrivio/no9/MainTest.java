@@ -15,7 +15,6 @@ import com.elrivio.no9.view.fragment.main.MainFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -27,12 +26,7 @@ public class MainTest extends AppTest {
     private MainActivity main;
 
     private MainActivity open() {
-        return main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private void tab(int index) {
-        ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(index).performClick();
-        waitUntil(() -> true);
+        return main = home();
     }
 
     private Class<?> shownFragment() {
@@ -49,13 +43,13 @@ public class MainTest extends AppTest {
         loggedInAs(USER1);
         open();
         assertEquals(MainFragment.class, shownFragment());
-        tab(1);
+        tab(main, 1);
         assertEquals(SuperMenuFragment.class, shownFragment());
-        tab(3);
+        tab(main, 3);
         assertEquals(MsgCenterFragment.class, shownFragment());
-        tab(4);
+        tab(main, 4);
         assertEquals(UserCenterFragment.class, shownFragment());
-        tab(0);
+        tab(main, 0);
         assertEquals(MainFragment.class, shownFragment());
     }
 
@@ -76,7 +70,7 @@ public class MainTest extends AppTest {
     @Test
     public void releaseTabAsksToLogInWhenLoggedOut() {
         open();
-        tab(2);
+        tab(main, 2);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, main.findViewById(R.id.release_layout).getVisibility());
         next(main, LoginActivity.class);
@@ -86,7 +80,7 @@ public class MainTest extends AppTest {
     public void copyrightButtonOpensTheApplicationForACertifiedUser() {
         loggedInAs(USER1);
         open();
-        tab(2);
+        tab(main, 2);
         assertEquals(View.VISIBLE, main.findViewById(R.id.release_layout).getVisibility());
         main.findViewById(R.id.release_cr_btn).performClick();
         waitUntil(() -> main.findViewById(R.id.release_layout).getVisibility() == View.GONE);
@@ -98,7 +92,7 @@ public class MainTest extends AppTest {
     public void copyrightButtonIsRefusedForAnUncertifiedUser() {
         loggedInAs(USER2);
         open();
-        tab(2);
+        tab(main, 2);
         main.findViewById(R.id.release_cr_btn).performClick();
         waitUntil(() -> "您没有发布的权限".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, main.findViewById(R.id.release_layout).getVisibility());

@@ -23,7 +23,7 @@ public class CancelApproveTest extends CertTest {
     @Test
     public void personalCertificationShowsAndCancels() throws Exception {
         loggedInAs(USER1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         View page = openMyPage(main, "青柠设计");
         page.findViewById(R.id.v_btn).performClick();
         CancelApproveActivity screen = next(main, CancelApproveActivity.class);

@@ -36,7 +36,7 @@ abstract class CertTest extends AppTest {
 
     /** Taps MainActivity's fifth tab and returns the user centre once it shows the user's name. */
     static View openMyPage(MainActivity main, String nick) {
-        ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(4).performClick();
+        tab(main, 4);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof UserCenterFragment) {
                 TextView name = f.getView().findViewById(R.id.user_name);
@@ -90,9 +90,5 @@ abstract class CertTest extends AppTest {
     static void confirmDate() {
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 }

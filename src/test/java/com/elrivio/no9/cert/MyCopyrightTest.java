@@ -32,14 +32,9 @@ public class MyCopyrightTest extends CertTest {
         View layout = screen.findViewById(R.id.my_copyright_detail_layout);
         stroke(layout, layout.getWidth() / 2f, layout.getHeight() / 2f, 0, -300);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
-        list.scrollToPosition(10);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(10) != null);
-        assertEquals("夏日系列|2024-05-30T09:00:00|已通过 1   审核中 0   不通过 0|",
-                shown(list.findViewHolderForAdapterPosition(10).itemView));
-        list.scrollToPosition(0);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        assertTrue(shown(list.findViewHolderForAdapterPosition(0).itemView).startsWith("系列10|"));
-        assertTrue(shown(list.findViewHolderForAdapterPosition(0).itemView).endsWith("|已通过 0   审核中 1   不通过 0|"));
+        assertEquals("夏日系列|2024-05-30T09:00:00|已通过 1   审核中 0   不通过 0|", shown(row(list, 10)));
+        assertTrue(shown(row(list, 0)).startsWith("系列10|"));
+        assertTrue(shown(row(list, 0)).endsWith("|已通过 0   审核中 1   不通过 0|"));
 
         stroke(layout, layout.getWidth() / 2f, layout.getHeight() / 2f, 0, 600);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
@@ -50,8 +45,7 @@ public class MyCopyrightTest extends CertTest {
         loggedInAs(USER1);
         MyCopyRightActivity screen = Robolectric.buildActivity(MyCopyRightActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.right_recycler_view);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         MyCopyrightDetailActivity detail = next(screen, MyCopyrightDetailActivity.class);
         View form = detail.findViewById(R.id.allLayout);
         waitUntil(() -> shown(form).contains("|夏日音乐节海报|"));

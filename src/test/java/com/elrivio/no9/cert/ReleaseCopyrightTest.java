@@ -13,7 +13,6 @@ import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrivio.no9.R;
@@ -49,8 +48,8 @@ public class ReleaseCopyrightTest extends CertTest {
 
     /** Opens the home release overlay and taps its copyright button. */
     private static MainActivity tapCopyrightButton() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(2).performClick();
+        MainActivity main = home();
+        tab(main, 2);
         main.findViewById(R.id.release_cr_btn).performClick();
         return main;
     }
@@ -82,15 +81,9 @@ public class ReleaseCopyrightTest extends CertTest {
         return Robolectric.buildActivity(PhotoAlbumActivity.class, intent).setup().get();
     }
 
-    /** The row or tile at this position of a list, once laid out. */
-    private static View item(RecyclerView list, int position) {
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Ticks the picture at this position of a picker grid. */
     private static void select(RecyclerView grid, int position) {
-        item(grid, position).findViewById(R.id.select_icon).performClick();
+        row(grid, position).findViewById(R.id.select_icon).performClick();
     }
 
     /** Taps 完成 and hands the album's result back to the screen that opened it. */
@@ -140,7 +133,7 @@ public class ReleaseCopyrightTest extends CertTest {
     /** Adds two pictures from the album to the form; returns its picture tiles. */
     private static RecyclerView addTwoPictures(ReleaseCopyrightAddInfoActivity form) throws Exception {
         RecyclerView tiles = form.findViewById(R.id.image_list);
-        PhotoAlbumActivity album = openAlbum(form, item(tiles, 0),
+        PhotoAlbumActivity album = openAlbum(form, row(tiles, 0),
                 picture("a.png", Color.RED), picture("b.png", Color.BLUE));
         select(album.findViewById(R.id.recyclerView), 0);
         select(album.findViewById(R.id.recyclerView), 1);
@@ -161,21 +154,21 @@ public class ReleaseCopyrightTest extends CertTest {
         File cover = picture("cover.png", Color.YELLOW), local = picture("local.png", Color.CYAN);
         ReleaseCopyrightAddInfoActivity form = formFromHome(cover);
         RecyclerView tiles = form.findViewById(R.id.image_list);
-        PhotoAlbumActivity album = openAlbum(form, item(tiles, 0), local);
+        PhotoAlbumActivity album = openAlbum(form, row(tiles, 0), local);
         ((ViewPager) album.findViewById(R.id.album_view_page)).setCurrentItem(1);
         select(album.findViewById(R.id.copyright_image_list), 0);
         ((ViewPager) album.findViewById(R.id.album_view_page)).setCurrentItem(0);
         select(album.findViewById(R.id.recyclerView), 0);
         finishAlbum(form, album);
         fillForm(form, "落叶海报", "扁平", "Photoshop");
-        item(tiles, 1).performClick();
+        row(tiles, 1).performClick();
         fillForm(form, "落叶插画", "扁平", "Photoshop");
         form.findViewById(R.id.release_btn).performClick();
         waitUntil(form::isFinishing);
 
         MyCopyRightActivity mine = next(form, MyCopyRightActivity.class);
         RecyclerView list = mine.findViewById(R.id.right_recycler_view);
-        String row = shown(item(list, 0));
+        String row = shown(row(list, 0));
         assertEquals("秋日系列", row.substring(0, row.indexOf('|')));
         assertTrue(row, row.endsWith("|已通过 0   审核中 2   不通过 0|"));
 
@@ -207,7 +200,7 @@ public class ReleaseCopyrightTest extends CertTest {
         String[][] chosen = {{"水彩", "Procreate", "浙江省", "杭州市", "广东省", "广州市"}, {"极简", "Sketch", "四川省", "成都市", "湖北省", "武汉市"}};
         for (int i = 0; i < 2; i++) {
             if (i == 1) {
-                item(tiles, 1).performClick();
+                row(tiles, 1).performClick();
             }
             fillForm(form, "落叶" + i, chosen[i][0], chosen[i][1], chosen[i][2], chosen[i][3]);
             form.findViewById(R.id.fb_status).performClick();
@@ -215,8 +208,8 @@ public class ReleaseCopyrightTest extends CertTest {
             form.findViewById(R.id.fb_first_address).performClick();
             confirmPicker(chosen[i][4], chosen[i][5]);
         }
-        item(tiles, 0).performClick(); // back to picture 1, changing nothing
-        item(tiles, 1).performClick();
+        row(tiles, 0).performClick(); // back to picture 1, changing nothing
+        row(tiles, 1).performClick();
         form.findViewById(R.id.release_btn).performClick();
         waitUntil(form::isFinishing);
 
@@ -257,7 +250,7 @@ public class ReleaseCopyrightTest extends CertTest {
         form.findViewById(R.id.release_btn).performClick();
         assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
         RecyclerView tiles = addTwoPictures(form);
-        item(tiles, 1).performClick();
+        row(tiles, 1).performClick();
         assertEquals("请填写完整信息，才能进入下一张编辑", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.release_btn).performClick();
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());

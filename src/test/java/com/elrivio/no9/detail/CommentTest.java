@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.elrivio.no9.detail.WorkDetailTest.pullUp;
-import static com.elrivio.no9.detail.WorkDetailTest.row;
 import static com.elrivio.no9.detail.WorkDetailTest.toComments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.elrivio.no9.detail.WorkDetailTest.pullUp;
-import static com.elrivio.no9.detail.WorkDetailTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +74,6 @@ public class MessageCentreTest extends AppTest {
         pullUp(rows, 12);
 
         rows.scrollToPosition(0);
-        waitUntil(() -> row(rows, 0) != null);
         swipeLeft(rows, row(rows, 0));
         click(row(rows, 0), "删除");
         waitUntil(() -> rows.getAdapter().getItemCount() == 11);
@@ -107,8 +105,8 @@ public class MessageCentreTest extends AppTest {
         waitUntil(() -> list.findViewById(R.id.blank_layout).getVisibility() == View.VISIBLE);
 
         loggedInAs(0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(3).performClick();
+        MainActivity main = home();
+        tab(main, 3);
         main.findViewById(R.id.to_my_msg).performClick();
         next(main, LoginActivity.class);
     }

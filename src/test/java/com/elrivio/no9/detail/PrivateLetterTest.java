@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrivio.no9.AppTest;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.elrivio.no9.detail.MessageCentreTest.openList;
-import static com.elrivio.no9.detail.WorkDetailTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -87,8 +85,8 @@ public class PrivateLetterTest extends AppTest {
     /** User 1 starts the app, opens the messages tab, its letters and the letter from user 2. */
     private PrivateLetterActivity conversationOfUser1() {
         loggedInAs(USER1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(3).performClick();
+        MainActivity main = home();
+        tab(main, 3);
         waitUntil(() -> main.findViewById(R.id.sx_notion_point).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.to_my_msg).performClick();
         MsgMainActivity letters = next(main, MsgMainActivity.class);

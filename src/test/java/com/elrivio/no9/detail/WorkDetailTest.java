@@ -3,7 +3,6 @@ package com.elrivio.no9.detail;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -103,8 +102,6 @@ public class WorkDetailTest extends AppTest {
         row(list, 0).findViewById(R.id.img_url).performClick();
         ReviewActivity cover = next(detail, ReviewActivity.class);
         assertEquals(View.GONE, cover.findViewById(R.id.finish_layout).getVisibility());
-        list.scrollToPosition(1);
-        waitUntil(() -> row(list, 1) != null);
         row(list, 1).findViewById(R.id.image_view_album_image).performClick();
         ViewPager pages = next(detail, PhotoReviewActivity.class).findViewById(R.id.view_page_pic);
         assertEquals(2, pages.getAdapter().getCount());
@@ -166,10 +163,6 @@ public class WorkDetailTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         pullUp(list, 5);
         return detail;
-    }
-
-    static View row(RecyclerView list, int position) {
-        return ((LinearLayoutManager) list.getLayoutManager()).findViewByPosition(position);
     }
 
     /** Pulls the list up (again while nothing arrives) until it holds {@code rows} rows, then scrolls down through them. */

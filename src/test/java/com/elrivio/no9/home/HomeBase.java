@@ -6,22 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elrivio.no9.AppTest;
-import com.elrivio.no9.view.activity.main.MainActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
-
-import org.robolectric.Robolectric;
 
 import java.io.IOException;
 
 
-/** Helpers of the home area's tests: the home screen, pager pages, pull and load-more gestures. */
+/** Helpers of the home area's tests: pager pages, top tabs and posted works. */
 abstract class HomeBase extends AppTest {
-
-    /** MainActivity as the guide starts it, on its first tab. */
-    static MainActivity home() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
 
     /** The page a pager shows for its current item. */
     static View page(ViewPager pager) {
@@ -44,13 +36,6 @@ abstract class HomeBase extends AppTest {
             }
         }
         throw new AssertionError("no tab " + title + " in " + shown(tabs));
-    }
-
-    /** The row at this position, scrolled into view. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Posts a work through the stand-in's own publishing actions; returns its id. */

@@ -17,7 +17,7 @@ public class SuperMenuTest extends HomeBase {
     /** Taps the second bottom tab and returns the page it shows. */
     private static View superMenu() {
         MainActivity main = home();
-        ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(1).performClick();
+        tab(main, 1);
         ViewGroup container = main.findViewById(R.id.fragment_container);
         waitUntil(() -> container.getChildCount() > 1 && container.getChildAt(1).getVisibility() == View.VISIBLE);
         return container.getChildAt(1);

@@ -3,14 +3,11 @@ package com.elrivio.no9.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.elrivio.no9.AppTest;
 import com.elrivio.no9.R;
 import com.elrivio.no9.util.SPUtils;
 import com.elrivio.no9.util.StringUtils;
-import com.elrivio.no9.view.activity.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,12 +18,8 @@ import java.io.IOException;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the account tests share: typing, tapping, and asking the stand-in whether a password logs in. */
+/** What the account tests share: tapping, and asking the stand-in whether a password logs in. */
 abstract class AccountTest extends AppTest {
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
 
     static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
@@ -35,8 +28,7 @@ abstract class AccountTest extends AppTest {
 
     /** Taps row {@code position} of a list once the list shows it. */
     static void tapRow(RecyclerView list, int position) {
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, position).performClick();
         waitUntil(() -> true);
     }
 
@@ -45,15 +37,6 @@ abstract class AccountTest extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    static MainActivity home() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    static void tab(MainActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(index).performClick();
-        waitUntil(() -> true);
     }
 
     static int account() {

@@ -20,9 +20,8 @@ public class ForgetTest extends AccountTest {
         ForgetActivity forget = next(login, ForgetActivity.class);
         type(forget, R.id.phone_input_edit, "13800000002");
         click(forget, R.id.send_code_btn);
-        waitUntil(() -> server.lastCode("13800000002") != null);
         type(forget, R.id.set_password_edit, "newpass1");
-        type(forget, R.id.code_input_edit, server.lastCode("13800000002"));
+        type(forget, R.id.code_input_edit, textedCode("13800000002"));
         click(forget, R.id.commit_forget_btn);
         waitUntil(forget::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -46,9 +45,8 @@ public class ForgetTest extends AccountTest {
         assertEquals("请输入合法的手机号码", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.phone_input_edit, "13800000002");
         click(forget, R.id.send_code_btn);
-        waitUntil(() -> server.lastCode("13800000002") != null);
         type(forget, R.id.set_password_edit, "newpass1");
-        type(forget, R.id.code_input_edit, "000000".equals(server.lastCode("13800000002")) ? "111111" : "000000");
+        type(forget, R.id.code_input_edit, wrongCode("13800000002"));
         click(forget, R.id.commit_forget_btn);
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(forget.isFinishing());

@@ -110,9 +110,8 @@ public class LoginTest extends AccountTest {
         RegisterActivity register = next(login, RegisterActivity.class);
         type(register, R.id.phone_input_edit, "13900000009");
         click(register, R.id.send_code_btn);
-        waitUntil(() -> server.lastCode("13900000009") != null);
         type(register, R.id.password_edit, "abcdef");
-        type(register, R.id.code_edit, server.lastCode("13900000009"));
+        type(register, R.id.code_edit, textedCode("13900000009"));
         click(register, R.id.commit_register);
         waitUntil(register::isFinishing);
         NickNameEditActivity nick = next(register, NickNameEditActivity.class);

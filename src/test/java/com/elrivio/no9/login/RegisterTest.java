@@ -1,6 +1,5 @@
 package com.elrivio.no9.login;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,10 +29,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterTest extends AccountTest {
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     private static void tapText(Dialog dialog, String text) {
         for (View view : dialog.getWindow().getDecorView().getTouchables()) {
@@ -134,8 +129,7 @@ public class RegisterTest extends AccountTest {
         click(register, R.id.commit_register);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         click(register, R.id.send_code_btn);
-        waitUntil(() -> server.lastCode("13900000007") != null);
-        type(register, R.id.code_edit, "000000".equals(server.lastCode("13900000007")) ? "111111" : "000000");
+        type(register, R.id.code_edit, wrongCode("13900000007"));
         click(register, R.id.commit_register);
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(register.isFinishing());

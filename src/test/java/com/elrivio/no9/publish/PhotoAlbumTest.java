@@ -2,7 +2,6 @@ package com.elrivio.no9.publish;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrivio.no9.R;
@@ -32,8 +31,8 @@ public class PhotoAlbumTest extends PublishTest {
     public void pickPicturesFromTheReleaseOverlay() throws Exception {
         List<String> paths = pictures(0xFFE53935, 0xFF1E88E5, 0xFF43A047);
         loggedInAs(USER1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(2).performClick();
+        MainActivity main = home();
+        tab(main, 2);
         main.findViewById(R.id.release_image).performClick();
         PhotoAlbumActivity album = next(main, PhotoAlbumActivity.class);
         RecyclerView grid = album.findViewById(R.id.recyclerView);

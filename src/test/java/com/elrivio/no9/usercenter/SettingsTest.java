@@ -1,10 +1,8 @@
 package com.elrivio.no9.usercenter;
 
-import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elrivio.no9.R;
@@ -39,10 +37,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SettingsTest extends UserCenterBase {
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     @Test
     public void settingsShowAndClearTheCacheAndTellTheVersion() throws Exception {
@@ -129,7 +123,7 @@ public class SettingsTest extends UserCenterBase {
         bind.findViewById(R.id.bind_btn).performClick();
         waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(bind, R.id.old_password_edit, "123456");
-        type(bind, R.id.code_edit, "000000".equals(server.lastCode("13900000009")) ? "111111" : "000000");
+        type(bind, R.id.code_edit, wrongCode("13900000009"));
         bind.findViewById(R.id.bind_btn).performClick();
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(bind.isFinishing());

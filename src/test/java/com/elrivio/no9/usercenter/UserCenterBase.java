@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrivio.no9.AppTest;
@@ -13,14 +12,13 @@ import com.elrivio.no9.view.activity.main.MainActivity;
 import com.elrivio.no9.view.fragment.UserCenterFragment;
 import com.google.gson.JsonObject;
 
-import org.robolectric.Robolectric;
 
 /** Helpers of the user centre tests: the way in through the home screen's fifth tab, and view lookups. */
 abstract class UserCenterBase extends AppTest {
 
     /** MainActivity with its fifth tab (the user centre) tapped; returns the user centre's view. */
     static View openMyPage(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(4).performClick();
+        tab(main, 4);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof UserCenterFragment) {
                 return f.getView();
@@ -32,7 +30,7 @@ abstract class UserCenterBase extends AppTest {
     /** User 1's page, its profile loaded, with the entry {@code id} tapped: the screen it opens. */
     <T extends Activity> T openFromMyPage(int id, Class<T> type) {
         loggedInAs(USER1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         View page = openMyPage(main);
         TextView name = page.findViewById(R.id.user_name);
         waitUntil(() -> name.getText().toString().equals("青柠设计"));
@@ -42,10 +40,6 @@ abstract class UserCenterBase extends AppTest {
 
     static JsonObject profile(int uid, int viewer) throws Exception {
         return api("user_getinformation", "Uid", String.valueOf(uid), "Otheruid", String.valueOf(viewer)).getAsJsonObject("data");
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Posts a work as the release screens do (content, then settings). */

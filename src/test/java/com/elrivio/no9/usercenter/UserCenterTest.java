@@ -24,7 +24,6 @@ import com.elrivio.no9.view.activity.my.SettingActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +34,7 @@ public class UserCenterTest extends UserCenterBase {
     @Test
     public void myPageShowsProfileAndOpensEachEntry() throws Exception {
         loggedInAs(USER1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         View page = openMyPage(main);
         TextView name = page.findViewById(R.id.user_name);
         waitUntil(() -> name.getText().toString().equals("青柠设计"));
@@ -72,7 +71,7 @@ public class UserCenterTest extends UserCenterBase {
 
     @Test
     public void loggedOutMyPageSendsToLogin() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         View page = openMyPage(main);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         page.findViewById(R.id.my_collect).performClick();
@@ -87,7 +86,7 @@ public class UserCenterTest extends UserCenterBase {
         Class<?>[] screens = {ApproveActivity.class, CancelApproveCompanyActivity.class};
         for (int i = 0; i < cases.length; i++) {
             loggedInAs(cases[i][0]);
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity main = home();
             View page = openMyPage(main);
             ImageView badge = page.findViewById(R.id.v_btn);
             String name = names[i];
