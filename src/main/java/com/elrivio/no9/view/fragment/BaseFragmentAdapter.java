@@ -25,7 +25,8 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
-    // Each fragment its own id, so a rebuilt pager never takes back an earlier one from the FragmentManager by tag.
+    // Each fragment its own id, so a rebuilt pager never takes back an earlier one from the
+    // FragmentManager by tag.
     @Override
     public long getItemId(int position) {
         return fragments.get(position).hashCode();
