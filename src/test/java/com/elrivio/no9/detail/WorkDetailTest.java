@@ -132,8 +132,13 @@ public class WorkDetailTest extends AppTest {
 
     @Test
     public void aMissingWorkShowsTheServiceMessage() {
-        open(999);
+        MyWorkDetailActivity detail = open(999);
         waitUntil(() -> "作品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
+        pullUp(list);
+        pullUp(list);
+        answered();
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     static MyWorkDetailActivity open(int workId) {

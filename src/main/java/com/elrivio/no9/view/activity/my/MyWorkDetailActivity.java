@@ -169,7 +169,7 @@ public class MyWorkDetailActivity extends BaseActivity  implements MyWorksDetail
                     Log.i("onScrolled","Top="+top);
                     int screen=DeviceUtil.getScreenHeight(MyWorkDetailActivity.this);
                     Log.i("onScrolled","Screen="+screen);
-                    if (screen-ViewUtil.px2dip(MyWorkDetailActivity.this,300)-top<ViewUtil.px2dip(MyWorkDetailActivity.this,100)){
+                    if (screen-ViewUtil.dip2px(MyWorkDetailActivity.this,300)-top<ViewUtil.dip2px(MyWorkDetailActivity.this,100)){
                         suspendLayout.setVisibility(View.VISIBLE);
                         linearLayoutManager.findViewByPosition(total+1).setVisibility(View.INVISIBLE);
                     }else {
@@ -221,6 +221,11 @@ public class MyWorkDetailActivity extends BaseActivity  implements MyWorksDetail
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
 
+        // Every section reads the header model, so nothing is paged until the header has arrived.
+        if (workDetailAllModel.workDetailModel == null) {
+            refreshlayout.finishLoadmore();
+            return;
+        }
         // ismore is shared by the album and comment sections, so it always holds the flag from the
         // last response of either.
         if (type == 1  && workDetailAllModel.ismore == 1) {
