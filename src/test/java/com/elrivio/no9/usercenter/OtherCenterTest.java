@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,15 @@ public class OtherCenterTest extends UserCenterBase {
         assertEquals(PrivateLetterActivity.class.getName(), letter.getComponent().getClassName());
         assertEquals(USER1, letter.getIntExtra("userId", 0));
         assertEquals("青柠设计", letter.getStringExtra("sendName"));
+    }
+
+    @Test
+    public void letterWaitsForTheProfile() {
+        loggedInAs(USER2);
+        OtherCenterActivity page = open(999);
+        waitUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        page.findViewById(R.id.to_sixin).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test

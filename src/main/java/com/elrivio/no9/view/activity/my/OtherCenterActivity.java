@@ -109,8 +109,9 @@ public class OtherCenterActivity extends BaseRefreshActivity implements UserCent
         toSixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isLogin()) {
-                    // Reads userInfo.nick_name, which only getUserInfo sets.
+                // Reads userInfo.nick_name, which only getUserInfo sets, so the tap waits for the
+                // profile.
+                if (isLogin() && userInfo != null) {
                     PrivateLetterActivity.openPrivateActivity(OtherCenterActivity.this, userId, userInfo.nick_name);
                 }
             }
