@@ -31,6 +31,8 @@ import java.util.concurrent.Executors;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -69,10 +71,14 @@ public class StandInServer {
         http.stop(0);
     }
 
-    /** Back to the seed state. */
+    /** Actions (lower case) answered as a refusal, as a failing service would: tests of failed requests fill it. */
+    public static final Set<String> failing = ConcurrentHashMap.newKeySet();
+
+    /** Back to the seed state, with no action failing. */
     public void reset() {
         service.reset();
         weChat.reset();
+        failing.clear();
     }
 
     /** Signs a user in to the WeChat stand-in; returns the one-time code WeChat hands the app. */
@@ -131,6 +137,8 @@ public class StandInServer {
                 return;
             } else if (!Service.md5(p.getOrDefault("timetamp", "") + DEV_KEY).equalsIgnoreCase(p.getOrDefault("sign", ""))) {
                 reply = Service.envelope(0, "签名错误", null);
+            } else if (failing.contains(p.getOrDefault("action", "").toLowerCase(Locale.ROOT))) {
+                reply = Service.envelope(0, "服务器繁忙", null);
             } else if (lower.endsWith("/filehandler.ashx")) {
                 reply = service.upload(p, base, (String) file[0], (byte[]) file[1]);
             } else {

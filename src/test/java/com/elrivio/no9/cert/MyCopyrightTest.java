@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -62,5 +64,18 @@ public class MyCopyrightTest extends CertTest {
             waitUntil(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(View.GONE, form.getVisibility());
         }
+
+        for (int tab : new int[]{0, 1, 0}) { // quick switches: all three answers come after the last one
+            tabs.getChildAt(tab).performClick();
+            Thread.sleep(300);
+        }
+        answered();
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.image_list)).getAdapter().getItemCount());
+        assertTrue(shown(form), shown(form).contains("|夏日音乐节海报|"));
+
+        StandInServer.failing.add("copyright_getinfo");
+        tabs.getChildAt(1).performClick();
+        waitUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, form.getVisibility());
     }
 }

@@ -159,16 +159,18 @@ public class MyCopyrightDetailActivity extends BaseRefreshActivity {
     }
 
     /**
-     * Shared by the first load and every tab switch. model.data is used without a null check.
+     * Shared by the first load and every tab switch. model.data is used without a null check; a
+     * failure shows its message and hides the form.
      */
     HttpResponseCallBack httpResponseCallBack = new HttpResponseCallBack<BaseModel<CopyrightCommitModel>>() {
         @Override
         public void onSuccess(BaseModel<CopyrightCommitModel> model) {
             if (model.data.getContent() != null && model.data.getContent().size() != 0) {
                 scrollView.setVisibility(View.VISIBLE);
-                // Both lists must be empty here, as initTab clears them before each request. The
-                // loop walks all of contentBeanList, so leftover entries would get their images
-                // added again.
+                // Emptied again here: after quick tab switches several answers can follow one clear,
+                // and each replaces what the lists hold, so the loop adds each entry's image once.
+                contentBeanList.clear();
+                imageList.clear();
                 contentBeanList.addAll(model.data.getContent());
                 for (CopyrightCommitModel.ContentBean contentBean : contentBeanList) {
                     imageList.add(new Image(contentBean.getImg_path(), 0L, "", "", 0, ""));
@@ -190,7 +192,9 @@ public class MyCopyrightDetailActivity extends BaseRefreshActivity {
 
         @Override
         public void onFail(int code, String msg) {
-
+            ViewUtil.showToast(MyCopyrightDetailActivity.this, msg);
+            // The tab switch already emptied the lists, so the form and thumbnails go too.
+            scrollView.setVisibility(View.GONE);
         }
     };
 
@@ -206,10 +210,11 @@ public class MyCopyrightDetailActivity extends BaseRefreshActivity {
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // Cleared before the request, so the response fills both lists from index 0 and
-                // they stay aligned.
+                // Cleared before the request, thumbnails included, so the response fills both lists
+                // from index 0 and they stay aligned.
                 imageList.clear();
                 contentBeanList.clear();
+                addInfoAdapter.notifyDataSetChanged();
                 // tab order differs from the server's state codes
                 if (position == 0) {
                     state = 1;
