@@ -123,15 +123,15 @@ public class EditInfoActivity extends BaseRefreshActivity {
         Gson gson = new Gson();
         UseInfo useInfo = gson.fromJson(SPUtils.getUserInfo(this), UseInfo.class);
         if (key.equals("Nickname")) {
-            useInfo.nick_name = editText.getText().toString();
+            useInfo.nick_name = editText.getText().toString().trim();
         } else if (key.equals("Email")) {
-            useInfo.email = editText.getText().toString();
+            useInfo.email = editText.getText().toString().trim();
         } else if (key.equals("QQ")) {
-            useInfo.qq = editText.getText().toString();
+            useInfo.qq = editText.getText().toString().trim();
         } else if (key.equals("Tag")) {
-            useInfo.setTag(editText.getText().toString());
+            useInfo.setTag(editText.getText().toString().trim());
         } else if (key.equals("introduction")) {
-            useInfo.sign = editText.getText().toString();
+            useInfo.sign = editText.getText().toString().trim();
         }
         SPUtils.setUserInfo(this, gson.toJson(useInfo));
     }

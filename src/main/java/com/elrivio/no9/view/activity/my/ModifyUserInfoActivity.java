@@ -259,6 +259,8 @@ public class ModifyUserInfoActivity extends BaseRefreshActivity implements Modif
             public void requestFail(String msg) {
                 cancelDialog();
                 ViewUtil.showToast(ModifyUserInfoActivity.this,msg);
+                // The picker already showed the new value; redraw the saved profile instead.
+                fillDate();
             }
         });
 
