@@ -45,9 +45,12 @@ public class CollectListAdapter extends CommonAdapter<Recommend.Work> {
         viewHolder.setText(R.id.comment_count, "评论" + "  ·  " + work.commentcount);
         viewHolder.setText(R.id.view_count, "浏览" + "  ·  " + work.viewcount);
         ImageView is_auth = (ImageView) viewHolder.getView(R.id.is_auth);
-        // An unknown or null category maps to "", and then the tag image is not set in this bind.
+        // An unknown or null category maps to "", and then the tag image is cleared, so a reused row
+        // keeps no earlier work's tag.
         if (!TextUtils.isEmpty(resetString(work.category_title))) {
             category_tag.setImageResource(FileUtil.getResFile(resetString(work.category_title)));
+        } else {
+            category_tag.setImageDrawable(null);
         }
         // Only attr3 == 1 shows the auth badge. Every other value hides it.
         if (work.attr3==1){

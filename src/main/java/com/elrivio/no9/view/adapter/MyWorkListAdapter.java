@@ -88,15 +88,17 @@ public class MyWorkListAdapter extends CommonAdapter<Recommend.Work>{
             }
         });
 
-        // Each branch sets the tip and time visibility explicitly because row views are reused
-        // between positions.
+        // Each branch sets the tip, fail reason and time visibility explicitly because row views
+        // are reused between positions and types.
         if(this.type == 0){
             imageViewTip.setVisibility(View.VISIBLE);
             imageViewTip.setBackgroundResource(R.drawable.work_item_bg_red);
             imageViewTip.setText("审核中");
+            textViewFailReason.setVisibility(View.GONE);
             layoutTime.setVisibility(View.VISIBLE);
         }else if(this.type == 1){
             imageViewTip.setVisibility(View.GONE);
+            textViewFailReason.setVisibility(View.GONE);
             layoutTime.setVisibility(View.VISIBLE);
         }else if(this.type == 2){
             imageViewTip.setVisibility(View.VISIBLE);

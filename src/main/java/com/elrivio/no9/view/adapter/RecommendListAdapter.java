@@ -42,11 +42,13 @@ public class RecommendListAdapter extends CommonAdapter<Recommend.Work>{
         holder.setText(R.id.view_count,"浏览"+"  ·  "+object.viewcount);
         ImageView imageViewAuth = holder.getView(R.id.is_auth);
         // Only a recognised category sets the tag image. A null or unmatched title maps to "" and
-        // leaves the image as it was.
+        // clears the image, so a reused row keeps no earlier work's tag.
         if(!TextUtils.isEmpty(resetString(object.category_title))) {
             // The name from resetString is what getResFile receives, so each mapped name below has
             // to be one it can resolve.
             category_tag.setImageResource(FileUtil.getResFile(resetString(object.category_title)));
+        }else{
+            category_tag.setImageDrawable(null);
         }
         //authorize
         if(object.attr3 == 1){
