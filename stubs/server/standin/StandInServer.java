@@ -31,12 +31,17 @@ import java.util.concurrent.Executors;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StandInServer {
     static final String DEV_KEY = "YOUR_APP_DEV_KEY";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    /** Actions (lower case) answered as a failure (status 0) until the next reset: how tests make a request fail. */
+    public static final Set<String> FAILING = ConcurrentHashMap.newKeySet();
 
     private final HttpServer http;
     private final Service service = new Service();
@@ -71,6 +76,7 @@ public class StandInServer {
 
     /** Back to the seed state. */
     public void reset() {
+        FAILING.clear();
         service.reset();
         weChat.reset();
     }
@@ -131,6 +137,8 @@ public class StandInServer {
                 return;
             } else if (!Service.md5(p.getOrDefault("timetamp", "") + DEV_KEY).equalsIgnoreCase(p.getOrDefault("sign", ""))) {
                 reply = Service.envelope(0, "签名错误", null);
+            } else if (FAILING.contains(p.getOrDefault("action", "").toLowerCase(Locale.ROOT))) {
+                reply = Service.envelope(0, "服务繁忙", null);
             } else if (lower.endsWith("/filehandler.ashx")) {
                 reply = service.upload(p, base, (String) file[0], (byte[]) file[1]);
             } else {

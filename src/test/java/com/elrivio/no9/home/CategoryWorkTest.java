@@ -12,6 +12,9 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,8 +63,16 @@ public class CategoryWorkTest extends HomeBase {
         loadMore(page.findViewById(R.id.category_smartLayout));
         rows(works, 12);
         pull(page.findViewById(R.id.category_smartLayout));
+        works.scrollBy(0, 100000); // before the first page arrives again
         rows(works, 11);
         assertTrue(works.getChildAt(0) instanceof RecyclerView);
+
+        StandInServer.FAILING.add("work_getlist");
+        loadMore(page.findViewById(R.id.category_smartLayout));
+        waitUntil(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServer.FAILING.clear();
+        loadMore(page.findViewById(R.id.category_smartLayout)); // the failed load-more has ended, so this one asks again
+        rows(works, 12);
     }
 
     @Test

@@ -16,6 +16,10 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,8 +91,27 @@ public class HomeTest extends HomeBase {
 
         post(USER2, "最后一幅", 2);
         pull(refresh);
+        works.scrollBy(0, 100000); // before the first page arrives again
         rows(works, 11);
         assertTrue(texts(works), texts(works).startsWith("/山月插画|最后一幅|"));
+    }
+
+    @Test
+    public void failedRequestsSaySoAndLeaveTheFixedTabsAndAListThatAPullFills() {
+        loggedInAs(USER1);
+        StandInServer.FAILING.addAll(Arrays.asList("user_getmylike", "index_getbanner"));
+        MainActivity main = home();
+        waitUntil(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("推荐|最新|关注|", shown(main.findViewById(R.id.top_tab_layout)));
+        View page = page(main.findViewById(R.id.viewPager));
+        SmartRefreshLayout refresh = page.findViewById(R.id.main_smart_refresh);
+        StandInServer.FAILING.add("index_getrecommend");
+        ShadowToast.reset();
+        pull(refresh);
+        waitUntil(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServer.FAILING.clear();
+        pull(refresh); // the failed pull has ended, so this one asks again
+        rows(page.findViewById(R.id.main_recylerView), 3); // the works, without a banner
     }
 
     @Test

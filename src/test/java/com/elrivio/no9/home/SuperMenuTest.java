@@ -36,6 +36,7 @@ public class SuperMenuTest extends HomeBase {
         assertTrue(texts(works), texts(works).endsWith("/山月插画|常用图标素材合集|点赞   ·  0|评论  ·  0|浏览  ·  60|/"));
         post(USER1, "新素材", 8);
         pull(page.findViewById(R.id.main_smart_refresh));
+        works.scrollBy(0, 100000); // before the first page arrives again
         rows(works, 10);
         assertTrue(texts(works), texts(works).startsWith("青柠设计|新素材|"));
     }

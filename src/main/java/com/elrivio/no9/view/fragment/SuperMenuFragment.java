@@ -79,9 +79,11 @@ public class SuperMenuFragment extends BaseRefreshFragment {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         // Refresh restarts at page 1 and clears the list first, so new results are not appended
-        // after the old rows.
+        // after the old rows. The adapter hears of the clear at once, so a scroll before the
+        // answer binds no row that is gone.
         page = 1;
         workArrayList.clear();
+        adapter.notifyDataSetChanged();
         GetDate();
     }
 

@@ -147,6 +147,7 @@ public class CategoryWorkFragment extends BaseRefreshFragment implements Categor
     public void onRefresh(RefreshLayout refreshLayout) {
         //下拉刷新
         workList.clear();
+        adapter.notifyDataSetChanged();
         // page and isFrist are reset together, so the next response brings back page 1 and also
         // triggers a new banner request.
         page = 1;
@@ -157,7 +158,9 @@ public class CategoryWorkFragment extends BaseRefreshFragment implements Categor
 
     @Override
     public void requestFail(String msg) {
-
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadmore();
+        ViewUtil.showToast(getActivity(), msg);
     }
 
     @Override
@@ -206,6 +209,7 @@ public class CategoryWorkFragment extends BaseRefreshFragment implements Categor
                 // way pull-to-refresh does.
                 type = 0;
                 workList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 isFrist = true;
                 bannerList.clear();
@@ -220,6 +224,7 @@ public class CategoryWorkFragment extends BaseRefreshFragment implements Categor
                 closePopwinow();
                 type = 1;
                 workList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 isFrist = true;
                 bannerList.clear();

@@ -196,6 +196,11 @@ public class MainFragment extends BaseFragment implements MainFragmentPresenter.
 
     @Override
     public void requestFail(String msg) {
-
+        // Without the user's categories the fixed tabs still show, as for a logged-out user; tabs
+        // already built stay.
+        if (fragments.isEmpty()) {
+            initTopTab(null);
+        }
+        ViewUtil.showToast(getActivity(), msg);
     }
 }

@@ -81,8 +81,8 @@ public class RecommendFragment extends BaseRefreshFragment implements OnBannerLi
 
         presenter.setRecommendInterface(this);
 
-        // The list request waits for the banner response: getBanner creates the adapter and
-        // wrapper, then calls GetDate for the first page.
+        // The list request waits for the banner response: getBanner wraps the adapter again with
+        // the banner as its header, then calls GetDate for the first page.
         presenter.getBanner();//get.banner
     }
 
@@ -90,6 +90,11 @@ public class RecommendFragment extends BaseRefreshFragment implements OnBannerLi
     protected void initView() {
 
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The list has its adapter and wrapper before any answer, so a refresh, load-more or list
+        // response needs no banner first.
+        adapter = new RecommendListAdapter(getActivity(), workArrayList);
+        headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
+        listView.setAdapter(headerAndFooterWrapper);
     }
 
     @Override
@@ -112,6 +117,7 @@ public class RecommendFragment extends BaseRefreshFragment implements OnBannerLi
         // page is reset before the request, so the response refills the cleared list from page 1.
         page = 1;
         workArrayList.clear();
+        headerAndFooterWrapper.notifyDataSetChanged();
         GetDate();
     }
 
@@ -182,8 +188,7 @@ public class RecommendFragment extends BaseRefreshFragment implements OnBannerLi
         Log.d("Recommend", "getBanner");
         bannerList = banner1;
 
-        // The adapter and wrapper exist only after this runs, so handResponse depends on the
-        // banner response having arrived first.
+        // A new adapter and wrapper take the banner header in place of the ones initView set.
         adapter = new RecommendListAdapter(getActivity(), workArrayList);
         headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
         // With an empty banner list, the wrapper gets no header.
@@ -234,7 +239,9 @@ public class RecommendFragment extends BaseRefreshFragment implements OnBannerLi
 
     @Override
     public void requestFail(String msg) {
-
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadmore();
+        ViewUtil.showToast(getActivity(), msg);
     }
 
 }
