@@ -24,9 +24,14 @@ import com.elrivio.no9.view.activity.my.SettingActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class UserCenterTest extends UserCenterBase {
@@ -77,6 +82,31 @@ public class UserCenterTest extends UserCenterBase {
         page.findViewById(R.id.my_collect).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void levelUpShowsTheNewLevelsBarAlone() throws Exception {
+        loggedInAs(USER2); // 40 points: level 0, shown on the tenth bar
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View page = openMyPage(controller.get());
+        waitUntil(() -> ((TextView) page.findViewById(R.id.user_level)).getText().toString().equals("LV0"));
+        postWork(USER2, "一", 1); // 5 points each
+        postWork(USER2, "二", 1);
+        controller.pause().resume();
+        waitUntil(() -> ((TextView) page.findViewById(R.id.user_level)).getText().toString().equals("LV1"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.level_percent_progress1).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.level_percent_progress10).getVisibility());
+    }
+
+    @Test
+    public void badgeTapBeforeAnyProfileOpensNothing() {
+        loggedInAs(USER1);
+        StandInServer.FAILING.add("user_getinformation");
+        MainActivity main = home();
+        View page = openMyPage(main);
+        answered();
+        page.findViewById(R.id.v_btn).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

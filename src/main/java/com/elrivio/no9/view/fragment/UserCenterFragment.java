@@ -181,7 +181,8 @@ public class UserCenterFragment extends BaseFragment implements UserCenterInterf
             @Override
             public void onClick(View v) {
 
-                if (!isLogin()) {
+                // Until a profile has arrived there is no verification state to go by.
+                if (!isLogin() || userInfo == null) {
                     return;
                 }
 
@@ -364,10 +365,12 @@ public class UserCenterFragment extends BaseFragment implements UserCenterInterf
         // level_percent is treated as a fraction: 0.375 becomes 37.5 and the int cast truncates it
         // to 37.
         double prog = userInfo.level_percent  *100 ;
-        // Every bar receives the progress value; setVisProgress decides which bar is visible.
+        // Every bar receives the progress value and is hidden; setVisProgress then shows the one
+        // for this level, so a bar shown for an earlier level goes.
         for (ProgressBar bar : new ProgressBar[]{progressBar1, progressBar2, progressBar3, progressBar4, progressBar5,
                 progressBar6, progressBar7, progressBar8, progressBar9, progressBar10}) {
             bar.setProgress((int) prog);
+            bar.setVisibility(View.GONE);
         }
 
         setVisProgress(userInfo.member_level);
@@ -441,8 +444,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterInterf
 
     /**
      * Makes one bar visible for levels 1 to 10. Any other level, including 0, negatives or values
-     * above 10, shows the tenth bar. No bar is hidden here, so a bar shown for an earlier level
-     * keeps its visibility.
+     * above 10, shows the tenth bar. No bar is hidden here; getUserInfo hides them all first.
      */
     private void setVisProgress(int level){
         if (level == 1) {
