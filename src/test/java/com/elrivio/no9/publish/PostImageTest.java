@@ -15,6 +15,7 @@ import com.elrivio.no9.view.activity.release.PostImageActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,11 +47,11 @@ public class PostImageTest extends PublishTest {
         shadowOf(post).receiveResult(album.getIntent(), shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         assertEquals(4, grid.getAdapter().getItemCount());
 
+        tap(grid, 0); // the cover, which the drags below move to the second tile
         int width = row(grid, 0).getWidth();
         drag(grid, 0, width * 1.25f, 0);
         drag(grid, 2, 0, grid.getHeight());
         assertEquals(3, grid.getAdapter().getItemCount());
-        tap(grid, 1);
 
         post.findViewById(R.id.upload_btn).performClick();
         waitUntil(post::isFinishing);
@@ -97,6 +98,15 @@ public class PostImageTest extends PublishTest {
         assertEquals(1, grid.getAdapter().getItemCount());
         post.findViewById(R.id.upload_btn).performClick();
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void remotePictureThatCannotBeFetchedEndsTheUpload() {
+        loggedInAs(USER1);
+        PostImageActivity post = post("http://127.0.0.1:8090/files/missing.png");
+        post.findViewById(R.id.upload_btn).performClick();
+        waitUntil(() -> "图片下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elrivio.no9.view.activity.release;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -68,10 +69,11 @@ public class PostImageActivity extends BaseRefreshActivity implements PostImages
      */
     ArrayList<UploadPictureResponse> pictureList = new ArrayList<>();
     /**
-     * Index in dragImages of the cover image. It stays 0 (the first image) unless the user taps
-     * another one.
+     * The cover image, kept as the image itself so that it stays the cover when the images are
+     * reordered. The first image is the cover while the user has tapped none, or when the tapped one
+     * has been deleted.
      */
-    int coverPosition = 0;
+    Image cover;
 
     public static void startPostActivity(Context context, ArrayList<Image> ls) {
         Intent intent = new Intent(context, PostImageActivity.class);
@@ -113,7 +115,7 @@ public class PostImageActivity extends BaseRefreshActivity implements PostImages
                 if (vh.getAdapterPosition() == dragImages.size()-1){
                     PhotoAlbumActivity.openPhotoAlbumForResult(PostImageActivity.this, 0,2,false);
                 }else{
-                   coverPosition = vh.getAdapterPosition();
+                   cover = dragImages.get(vh.getAdapterPosition());
                 }
 
             }
@@ -228,7 +230,13 @@ public class PostImageActivity extends BaseRefreshActivity implements PostImages
                                 postImagesPresenter.uploadImage(file, dragImages.indexOf(image));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                requestFail("图片保存失败");
                             }
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            requestFail("图片下载失败");
                         }
                     });
                 }else{
@@ -264,13 +272,13 @@ public class PostImageActivity extends BaseRefreshActivity implements PostImages
        bean.copyrightid = dragImages.get(bean.index).copyrightid;
 
         postImageSuccessNum++;
-        if (coverPosition == bean.index){
+        if (Math.max(0, dragImages.indexOf(cover)) == bean.index){
             bean.isCover = 1;
         }
         pictureList.add(bean);
 
         if (postImageSuccessNum == dragImages.size()-1){
-            Log.i("PostImage","coverPosition="+coverPosition);
+            Log.i("PostImage","cover="+dragImages.indexOf(cover));
             Collections.sort(pictureList, (a, b) -> a.index - b.index);
             //发布图片逻辑;
             ImageDescriptionActivity.openImageDesActivity(this,pictureList);
