@@ -226,6 +226,48 @@ public class ReleaseCopyrightTest extends CertTest {
     }
 
     @Test
+    public void aPictureWithNoPublishPlaceOrPriceShowsThemEmpty() throws Exception {
+        loggedInAs(USER1);
+        ReleaseCopyrightAddInfoActivity form = formFromHome(picture("cover.png", Color.YELLOW));
+        RecyclerView tiles = addTwoPictures(form);
+        fillForm(form, "落叶0", "水彩", "Procreate");
+        form.findViewById(R.id.fb_first_address).performClick();
+        confirmPicker("广东省", "广州市");
+        row(tiles, 1).performClick();
+        fillForm(form, "落叶1", "极简", "Sketch");
+        type(form, R.id.wl_price_ed, ".");
+        row(tiles, 0).performClick();
+        row(tiles, 1).performClick();
+        assertEquals("|0.0", text(form, R.id.fb_first_address) + "|" + text(form, R.id.wl_price_ed));
+    }
+
+    @Test
+    public void releaseRetriedAfterAFailedUploadStartsOver() throws Exception {
+        loggedInAs(USER1);
+        ReleaseCopyrightAddInfoActivity form = formFromHome(picture("cover.png", Color.YELLOW));
+        File empty = picture("b.png", Color.BLUE);
+        byte[] bytes = Files.readAllBytes(empty.toPath());
+        Files.write(empty.toPath(), new byte[0]);
+        RecyclerView tiles = form.findViewById(R.id.image_list);
+        PhotoAlbumActivity album = openAlbum(form, row(tiles, 0), empty);
+        ((ViewPager) album.findViewById(R.id.album_view_page)).setCurrentItem(1);
+        select(album.findViewById(R.id.copyright_image_list), 0); // a work's picture: fetched, then uploaded last
+        ((ViewPager) album.findViewById(R.id.album_view_page)).setCurrentItem(0);
+        select(album.findViewById(R.id.recyclerView), 0);
+        finishAlbum(form, album);
+        String local = shadowOf(album).getResultIntent().<Image>getParcelableArrayListExtra("imageList").get(1).getPath();
+        fillForm(form, "落叶海报", "扁平", "Photoshop");
+        row(tiles, 1).performClick();
+        fillForm(form, "落叶插画", "扁平", "Photoshop");
+        int toasts = ShadowToast.shownToastCount();
+        form.findViewById(R.id.release_btn).performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 3); // the empty one refused, the others uploaded
+        Files.write(new File(local).toPath(), bytes);
+        form.findViewById(R.id.release_btn).performClick();
+        waitUntil(form::isFinishing);
+    }
+
+    @Test
     public void unverifiedUserMayNotApply() {
         loggedInAs(USER2);
         tapCopyrightButton();

@@ -3,6 +3,7 @@ package com.elrivio.no9.view.activity.release;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -210,8 +211,9 @@ public class ReleaseCopyrightAddInfoActivity extends BaseRefreshActivity impleme
                        // real image needs a saved entry. For example, 3 images make a list size of
                        // 4, so 3 entries are needed.
                        if(imageList.size() ==2 || contentBeans.size()==imageList.size()-1){
-                           // Responses from an earlier attempt are dropped.
+                           // Responses from an earlier attempt, and their count, are dropped.
                            responseList.clear();
+                           postImageSuccessNum = 0;
                            uploadImages();
                        } else{
                            ViewUtil.showToast(ReleaseCopyrightAddInfoActivity.this, "有图片信息未完善");
@@ -332,12 +334,12 @@ public class ReleaseCopyrightAddInfoActivity extends BaseRefreshActivity impleme
         contentBean.setOtherauth_state(otherJyTv.getText().toString().equals("是") ? 1 : 0);
         contentBean.setWork_category(String.valueOf(categroyId));
         contentBean.setWork_category_name(categoryName);
-        // A price is set only when its field is non-empty. The text must be accepted by
-        // Double.parseDouble, which throws otherwise.
-        if (!TextUtils.isEmpty(wlPrice.getText().toString())) {
+        // A price is set only when its field holds a digit: the decimal keyboard lets through no
+        // other text but a lone ".", which Double.parseDouble refuses and which counts as empty.
+        if (wlPrice.getText().toString().matches(".*\\d.*")) {
             contentBean.setNetauth_price(Double.parseDouble(wlPrice.getText().toString()));
         }
-        if (!TextUtils.isEmpty(otherPrice.getText().toString())) {
+        if (otherPrice.getText().toString().matches(".*\\d.*")) {
             contentBean.setOtherauth_price(Double.parseDouble(otherPrice.getText().toString()));
         }
 
@@ -374,8 +376,9 @@ public class ReleaseCopyrightAddInfoActivity extends BaseRefreshActivity impleme
         wlPrice.setText(String.valueOf(contentBean.getNetauth_price()));
         chooseFirstTime.setText(contentBean.getPublish_time());
         // The publish place is shown as province followed by city, the same way chooseAddressView
-        // builds its text.
-        chooseFirstAddress.setText(contentBean.getPublish_province()+contentBean.getPublish_city());
+        // builds its text; empty when none was picked.
+        chooseFirstAddress.setText(contentBean.getPublish_province() == null ? ""
+                : contentBean.getPublish_province() + contentBean.getPublish_city());
         workMainfeatures.setText(contentBean.getWork_mainfeatures());
     }
 
@@ -411,6 +414,11 @@ public class ReleaseCopyrightAddInfoActivity extends BaseRefreshActivity impleme
                         File file = new File(getCacheDir(), "copyright_" + index + ".jpg");
                         ImageUtil.copy(file.getPath(), bytes);
                         presenter.uploadImage(file, 2, index);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        requestFail("图片下载失败");
                     }
                 });
             } else if (!TextUtils.isEmpty(path)) {
@@ -504,8 +512,9 @@ public class ReleaseCopyrightAddInfoActivity extends BaseRefreshActivity impleme
     }
 
     /**
-     * Resets only the views, putting the hints back. Values held in fields such as create_city,
-     * publish_city or categroyId stay as they were.
+     * Resets the views, putting the hints back, and the publish place, which no check makes the
+     * next image pick again. Values held in fields such as create_city or categroyId stay as they
+     * were.
      */
     private void clearAllEdit() {
         workTitle.setText("");
@@ -535,13 +544,16 @@ public class ReleaseCopyrightAddInfoActivity extends BaseRefreshActivity impleme
         chooseFirstTime.setHint("请选择时间");
         chooseFirstAddress.setText("");
         chooseFirstAddress.setHint("请选择地点");
+        publish_province = null;
+        publish_city = null;
         workMainfeatures.setText("");
         workMainfeatures.setHint("作品创造描述");
 
     }
     public int alreadyNum = 0;
     /**
-     * Counts successful uploads for the current release attempt. A failure sets it back to 0.
+     * Counts successful uploads for the current release attempt. A failure, and a new attempt, set
+     * it back to 0.
      */
     int postImageSuccessNum = 0;
     ArrayList<UploadPictureResponse> responseList = new ArrayList<>();
