@@ -104,6 +104,23 @@ public class FillWorkInfoTest extends PublishTest {
     }
 
     @Test
+    public void anotherMainCategoryDropsTheSubCategory() throws Exception {
+        FillWorkInfoActivity fill = fill();
+        ((EditText) fill.findViewById(R.id.work_title)).setText("森林小狐狸续篇");
+        fill.findViewById(R.id.choose_model_tv).performClick();
+        pick("插画");
+        fill.findViewById(R.id.choose_category_tv).performClick();
+        pick("儿童绘本");
+        fill.findViewById(R.id.choose_model_tv).performClick();
+        pick("海报");
+        assertEquals("", text(fill, R.id.choose_category_tv));
+        fill.findViewById(R.id.release_btn).performClick();
+        waitUntil(fill::isFinishing);
+        JsonObject work = api("work_getdetail", "Workid", String.valueOf(fill.getIntent().getIntExtra("workId", 0)), "Uid", "1").getAsJsonObject("data");
+        assertEquals("1 0", work.get("category_id") + " " + work.get("category_id2"));
+    }
+
+    @Test
     public void subCategoryNeedsTheMainOneAndReleaseNeedsATitle() throws Exception {
         FillWorkInfoActivity fill = fill();
         fill.findViewById(R.id.choose_category_tv).performClick();

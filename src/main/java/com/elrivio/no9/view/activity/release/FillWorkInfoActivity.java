@@ -258,7 +258,7 @@ public class FillWorkInfoActivity extends BaseRefreshActivity implements PostIma
 
     /**
      * main 0 stores the pick as categroyId, and any other value stores it as categroy2Id. Picking
-     * a new main category leaves categroy2Id unchanged.
+     * another main category clears the sub category, which belonged to the old one.
      */
     public void showPickerView(List<Category> options1Items, TextView contentTextView, int main) {
 
@@ -269,6 +269,10 @@ public class FillWorkInfoActivity extends BaseRefreshActivity implements PostIma
                 String tx = options1Items.get(options1).categoryname;
 
                 if (main == 0) {
+                    if (categroyId != options1Items.get(options1).categoryid) {
+                        categroy2Id = 0;
+                        chooseCategory.setText("");
+                    }
                     categroyId = options1Items.get(options1).categoryid;
 
                 } else {
