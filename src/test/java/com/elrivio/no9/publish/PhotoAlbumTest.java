@@ -1,7 +1,10 @@
 package com.elrivio.no9.publish;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrivio.no9.R;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -53,6 +57,15 @@ public class PhotoAlbumTest extends PublishTest {
         assertTrue(album.isFinishing());
         RecyclerView tiles = post.findViewById(R.id.image_list);
         assertEquals(3, tiles.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reviewOfAListShowsItsFirstPicture() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ReviewActivity.openReviewActivity(from, new ArrayList<>(Arrays.asList(
+                "http://127.0.0.1:8090/files/seed_w2_0.png", "http://127.0.0.1:8090/files/seed_w2_1.png")), 2);
+        ImageView image = next(from, ReviewActivity.class).findViewById(R.id.review_image);
+        waitUntil(() -> image.getDrawable() instanceof TransitionDrawable); // the picture, fading in over the placeholder
     }
 
     @Test

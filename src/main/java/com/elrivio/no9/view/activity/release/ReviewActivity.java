@@ -92,8 +92,10 @@ public class ReviewActivity extends BaseRefreshActivity {
             customTopBar.setRightView(0,0);
             finish_layout.setVisibility(View.GONE);
         }
-        // Only the single URL extra is read here.
-        ImageUtil.load(this, getIntent().getStringExtra(URL), reviewImage);
+        // The single URL, or else the first of a list that the list overload sent.
+        String url = getIntent().getStringExtra(URL);
+        ArrayList<String> urls = getIntent().getStringArrayListExtra(URLList);
+        ImageUtil.load(this, url == null && urls != null && !urls.isEmpty() ? urls.get(0) : url, reviewImage);
 
         finishBtn.setOnClickListener(new View.OnClickListener() {
                                          @Override

@@ -1,6 +1,7 @@
 package com.elrivio.no9.view.fragment.release;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -125,12 +126,14 @@ public class AlbumFragment extends BaseFragment {
 
     private void loadImageForSDCard() {
         // The UI changes are posted with runOnUiThread, so onSuccess may be called from any
-        // thread.
-        ImageModelUtil.loadImageForSDCard(getActivity(), new ImageModelUtil.DataCallback() {
+        // thread. The activity is taken before the scan, which may end after the fragment is
+        // detached (getActivity() null).
+        final Activity activity = getActivity();
+        ImageModelUtil.loadImageForSDCard(activity, new ImageModelUtil.DataCallback() {
             @Override
             public void onSuccess(ArrayList<Folder> folders) {
                 mFolders = folders;
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (mFolders == null || mFolders.isEmpty()) {
