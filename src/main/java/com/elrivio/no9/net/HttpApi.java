@@ -37,6 +37,7 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -64,12 +65,13 @@ public interface HttpApi {
                                    @Query("Type") int type);
 
     //注册
-    @GET(host)
+    @FormUrlEncoded
+    @POST(host)
     Observable<BaseModel<RegisterResponse>> register(@Query("Action") String Action,
                                                      @Query("Timetamp") String Timetamp,
                                                      @Query("Sign") String Sign,
                                                      @Query("Phone") String phone,
-                                                     @Query("Pwd") String pwd,
+                                                     @Field("Pwd") String pwd,
                                                      @Query("Code") String Code,
                                                      @Query("Oauthopenid") String oauthopenid,
                                                      @Query("Avatar") String avatar,
@@ -78,12 +80,13 @@ public interface HttpApi {
                                                      @Query("Pushid") String pushid);
 
     //重置密码
-    @GET(host)
+    @FormUrlEncoded
+    @POST(host)
     Observable<BaseModel<String>> resetPassword(@Query("Action") String Action,
                                                      @Query("Timetamp") String Timetamp,
                                                      @Query("Sign") String Sign,
                                                      @Query("Phone") String phone,
-                                                     @Query("Pwd") String pwd,
+                                                     @Field("Pwd") String pwd,
                                                      @Query("Code") String Code);
     //用户登出
     @GET(host)
@@ -101,12 +104,13 @@ public interface HttpApi {
 
     /***************************用户登录*************************************/
     //用户登录
-    @GET(host)
+    @FormUrlEncoded
+    @POST(host)
     Observable<BaseModel<LoginResponse>> login(@Query("Action") String Action,
                                                @Query("Timetamp") String Timetamp,
                                                @Query("Sign") String Sign,
                                                @Query("Username") String username,
-                                               @Query("Pwd") String pwd,
+                                               @Field("Pwd") String pwd,
                                                @Query("Pushid") String pushid);
 
     //第三方登录
@@ -119,7 +123,8 @@ public interface HttpApi {
                                                @Query("Pushid") String pushid);
 
     //修改手机号
-    @GET(host)
+    @FormUrlEncoded
+    @POST(host)
     Observable<BaseModel<String>> modifyPhone(@Query("Action") String Action,
                                                    @Query("Timetamp") String Timetamp,
                                                    @Query("Sign") String Sign,
@@ -127,7 +132,7 @@ public interface HttpApi {
                                                    @Query("code") String code,
                                                    @Query("phone") String phone,
                                                    @Query("oldphone") String oldphone,
-                                                   @Query("pwd") String pwd);
+                                                   @Field("pwd") String pwd);
 
     /****************************banner***************************************/
     //banner
