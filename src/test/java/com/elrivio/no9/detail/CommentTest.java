@@ -67,6 +67,24 @@ public class CommentTest extends AppTest {
     }
 
     @Test
+    public void aRefreshThatFindsNoRepliesEmptiesTheList() throws Exception {
+        loggedInAs(3);
+        MyWorkDetailActivity detail = toComments(1);
+        RecyclerView list = detail.findViewById(R.id.my_work_detail_list);
+        api("work_comment", "workid", "1", "fromid", "3", "touid", "2", "content", "同意",
+                "parentid", api("work_getcommentlist", "workid", "1", "parentid", "0").getAsJsonObject("data")
+                        .getAsJsonArray("commentlist").get(0).getAsJsonObject().get("commentid").getAsString());
+        row(list, 4).findViewById(R.id.comment_count).performClick();
+        CommentActivity replies = next(detail, CommentActivity.class);
+        RecyclerView list2 = replies.findViewById(R.id.comment_list);
+        waitUntil(() -> shown(list2).endsWith("|同意|0回复|"));
+        api("common_deletebyidandtype", "id", "1", "type", "1"); // the owner deletes the work, and its comments
+        pull(replies.findViewById(R.id.smartLayout));
+        waitUntil(() -> "0条回复".equals(((TextView) replies.findViewById(R.id.hf_num)).getText().toString()));
+        assertEquals("", shown(list2));
+    }
+
+    @Test
     public void anEmptyCommentOrReplyIsNotSent() throws Exception {
         loggedInAs(USER2);
         MyWorkDetailActivity detail = toComments(1);

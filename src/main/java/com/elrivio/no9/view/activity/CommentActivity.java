@@ -103,6 +103,7 @@ public class CommentActivity extends BaseActivity {
                                     // after the old ones.
                                     page = 1;
                                     commentModelList.clear();
+                                    adapter.notifyDataSetChanged();
                                     publicPresenter.getCommentList(page, pageSize, commentModel.commentid, workId, httpResponseCallBack);
                                 }
 
@@ -153,6 +154,7 @@ public class CommentActivity extends BaseActivity {
         // 1.
         page = 1;
         commentModelList.clear();
+        adapter.notifyDataSetChanged();
         publicPresenter.getCommentList(page, pageSize, commentModel.commentid, workId, httpResponseCallBack);
     }
 
