@@ -82,6 +82,27 @@ public class MessageCentreTest extends AppTest {
     }
 
     @Test
+    public void aDeleteAnsweredAfterARefreshRemovesItsOwnMessage() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            api("work_comment", "workid", "1", "fromid", "2", "touid", "1", "content", "第" + i + "条", "parentid", "0");
+        }
+        loggedInAs(USER1);
+        MsgMainActivity list = openList(3, "我的评论");
+        SwipeMenuRecyclerView rows = list.findViewById(R.id.swipe_msg_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        swipeLeft(rows, row(rows, 0));
+        click(row(rows, 0), "删除"); // 第11条
+        while (api("center_getmessagelist", "uid", "1", "type", "3").toString().contains("第11条")) {
+            Thread.sleep(20); // deleted; its answer waits on the main thread
+        }
+        View layout = list.findViewById(R.id.msg_refresh_layout);
+        stroke(layout, layout.getWidth() / 2f, 10, 0, 600); // pull to refresh before that answer is handled
+        waitUntil(() -> shown(rows).contains("第10条"));
+        rows(rows, 10);
+        assertTrue(shown(rows), !shown(rows).contains("第11条"));
+    }
+
+    @Test
     public void rowsOpenTheWorkAndTheSendersPage() throws Exception {
         loggedInAs(USER1);
         MsgMainActivity list = openList(3, "我的评论");
@@ -109,6 +130,22 @@ public class MessageCentreTest extends AppTest {
         tab(main, 3);
         main.findViewById(R.id.to_my_msg).performClick();
         next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void aRefreshThatFindsNoMessagesEmptiesTheList() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            api("work_comment", "workid", "1", "fromid", "2", "touid", "1", "content", "第" + i + "条", "parentid", "0");
+        }
+        loggedInAs(USER1);
+        MsgMainActivity list = openList(3, "我的评论");
+        RecyclerView rows = list.findViewById(R.id.swipe_msg_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        api("common_deletebyidandtype", "id", "1", "type", "1"); // the work, and the messages of its comments, go
+        pull(list.findViewById(R.id.msg_refresh_layout));
+        rows.scrollBy(0, 5000); // while the refresh loads
+        waitUntil(() -> list.findViewById(R.id.blank_layout).getVisibility() == View.VISIBLE);
+        assertEquals("", shown(rows));
     }
 
     static MsgMainActivity openList(int type, String title) {

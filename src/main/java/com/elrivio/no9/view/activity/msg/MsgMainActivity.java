@@ -126,12 +126,13 @@ public class MsgMainActivity extends BaseRefreshActivity implements MsgMainInter
                     } else if (adapter.type == 5) {
                         delType = 5;
                     }
-                    // The id is read at tap time, and onSuccess removes the row at the position
-                    // captured then.
-                    msgMainPresenter.delMyWork(messagelist.get(adapterPosition).id, delType, new HttpResponseCallBack<BaseModel<String>>() {
+                    // The message is read at tap time, and onSuccess removes that message wherever
+                    // it stands by then.
+                    final MsgList.Msg msg = messagelist.get(adapterPosition);
+                    msgMainPresenter.delMyWork(msg.id, delType, new HttpResponseCallBack<BaseModel<String>>() {
                         @Override
                         public void onSuccess(BaseModel<String> result) {
-                            messagelist.remove(adapterPosition);
+                            messagelist.remove(msg);
                             adapter.notifyDataSetChanged();
                         }
 
@@ -224,6 +225,7 @@ public class MsgMainActivity extends BaseRefreshActivity implements MsgMainInter
         // replace the old rows instead of being appended.
         page = 1;
         messagelist.clear();
+        adapter.notifyDataSetChanged();
         msgMainPresenter.getMsgList(type, SPUtils.getAccount(this), page, pageSize);
     }
 
