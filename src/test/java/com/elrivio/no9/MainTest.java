@@ -14,7 +14,9 @@ import com.elrivio.no9.view.fragment.UserCenterFragment;
 import com.elrivio.no9.view.fragment.main.MainFragment;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +53,13 @@ public class MainTest extends AppTest {
         assertEquals(UserCenterFragment.class, shownFragment());
         tab(main, 0);
         assertEquals(MainFragment.class, shownFragment());
+    }
+
+    @Test
+    public void anIntegerPostedOnTheBusReachesTheScreen() {
+        open();
+        EventBus.getDefault().post(7);
+        assertTrue(ShadowLog.getLogsForTag("main").stream().anyMatch(log -> log.msg.equals("onMoonEvent=7")));
     }
 
     @Test

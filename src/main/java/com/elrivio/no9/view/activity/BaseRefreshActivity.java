@@ -416,7 +416,7 @@ public abstract class BaseRefreshActivity extends FragmentActivity implements On
      * EventBus delivers posted Integer events here on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(int refresh){
+    public void onMoonEvent(Integer refresh){
         Log.i("main","onMoonEvent="+refresh);
     }
 }
