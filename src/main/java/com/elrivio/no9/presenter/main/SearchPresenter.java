@@ -61,9 +61,8 @@ public class SearchPresenter extends BasePresenter {
         httpAipFactory.getHotList(new HttpResponseCallBack<BaseModel<HotSearchList>>() {
             @Override
             public void onSuccess(BaseModel<HotSearchList> hotSearchListBaseModel) {
-                // This fallback checks the list field itself: a null hotsearchlist becomes an
-                // empty list.
-                if (hotSearchListBaseModel.data.hotsearchlist != null) {
+                // Null data or a null hotsearchlist becomes an empty list.
+                if (hotSearchListBaseModel.data != null && hotSearchListBaseModel.data.hotsearchlist != null) {
                     if (searchInterface != null)
                         searchInterface.getHotList(hotSearchListBaseModel.data.hotsearchlist);
                 } else {
