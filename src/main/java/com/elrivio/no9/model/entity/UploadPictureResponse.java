@@ -23,6 +23,7 @@ public class UploadPictureResponse implements Parcelable {
         copyrightid = in.readInt();
         media = in.readString();
         isCover = in.readInt();
+        index = in.readInt();
     }
 
     @Override
@@ -34,6 +35,7 @@ public class UploadPictureResponse implements Parcelable {
         dest.writeInt(copyrightid);
         dest.writeString(media);
         dest.writeInt(isCover);
+        dest.writeInt(index);
     }
 
     @Override
