@@ -61,8 +61,8 @@ public class CategoryEditActivity extends BaseRefreshActivity implements
 
     @Override
     protected void initView() {
-        // Both lists are requested at once, and their callbacks may arrive in either order, since
-        // each one only appends and refreshes its own grid.
+        // Both lists are requested at once, and their callbacks may arrive in either order: each
+        // one keeps a liked name out of the candidate grid, whichever comes second.
         categoryEditPresenter.setCategoryEditInterface(this);
         categoryEditPresenter.getUserLikeList(SPUtils.getAccount(this));
         categoryEditPresenter.getCategoryList(SPUtils.getAccount(this));
@@ -79,7 +79,7 @@ public class CategoryEditActivity extends BaseRefreshActivity implements
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // For each liked name in display order, every entry in allCategoryDataList with
+                // For each liked name in display order, the first entry in allCategoryDataList with
                 // that name adds its id plus a comma. Liked names 3 and 7 give "3,7,". If nothing
                 // is liked, an empty string is sent.
                 String content = "";
@@ -87,6 +87,7 @@ public class CategoryEditActivity extends BaseRefreshActivity implements
                     for(Category category:allCategoryDataList) {
                         if(nameStr.equals(category.categoryname)) {
                             content += category.categoryid+",";
+                            break;
                         }
                     }
                 }
@@ -203,7 +204,9 @@ public class CategoryEditActivity extends BaseRefreshActivity implements
             allCategoryDataList.addAll(categoryList);
             for (Category category:
                  categoryList) {
-                recommendList.add(category.categoryname);
+                if (!userLikeList.contains(category.categoryname)) {
+                    recommendList.add(category.categoryname);
+                }
             }
             categoryRecommendListAdapter.notifyDataSetChanged();
         }
@@ -215,6 +218,7 @@ public class CategoryEditActivity extends BaseRefreshActivity implements
             for (UserLike.Like like:
                     likeList) {
                 userLikeList.add(like.name);
+                recommendList.remove(like.name);
 
                 // A Category is built for every liked entry so its name can still be turned back
                 // into an id on save, even if the full list never contains it.
@@ -224,6 +228,7 @@ public class CategoryEditActivity extends BaseRefreshActivity implements
                 allCategoryDataList.add(category);
             }
             categoryEditListAdapter.notifyDataSetChanged();
+            categoryRecommendListAdapter.notifyDataSetChanged();
         }
     }
 
