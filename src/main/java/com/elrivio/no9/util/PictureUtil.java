@@ -17,8 +17,8 @@ public class PictureUtil {
     public static void configCompress(TakePhoto takePhoto, int maxSize, int maxPx) {
         //设置压缩规则
         CompressConfig compressConfig  = new CompressConfig.Builder()
-                .setMaxSize(maxSize*maxPx)
-                .setMaxPixel(600)
+                .setMaxSize(maxSize)
+                .setMaxPixel(maxPx)
                 .enableQualityCompress(true)
                 .create();
         takePhoto.onEnableCompress(compressConfig,false);
@@ -75,14 +75,9 @@ public class PictureUtil {
         return builder.create();
     }
 
-    public static Uri getUri() {
+    public static Uri getUri() throws IOException {
         //拍照或存在sd卡
-        File file = null;
-        try {
-            file = FileUtil.getHeaderImgFile(No9Application.mContext);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        File file = FileUtil.getHeaderImgFile(No9Application.mContext);
 
         if(!file.exists()){
             file.mkdirs();

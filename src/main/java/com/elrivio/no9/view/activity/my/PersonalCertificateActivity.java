@@ -299,8 +299,8 @@ public class PersonalCertificateActivity extends BaseRefreshActivity implements 
                 .create();
         getTakePhoto().onEnableCompress(config, true);
 
-        Uri uri = PictureUtil.getUri();
         try {
+            Uri uri = PictureUtil.getUri();
             getTakePhoto().onPickFromCaptureWithCrop(uri, PictureUtil.getCropOptions(1, 1));
         } catch (Exception e) {
             e.printStackTrace();
