@@ -137,7 +137,7 @@ public class ForgetActivity extends BaseRefreshActivity {
                 if (!isOpen) {
                     eyeBtn.setImageResource(R.mipmap.icon_eyes_open);
                     //显示密码
-                    resetPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    resetPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     eyeBtn.setImageResource(R.mipmap.icon_eyes_closed);
                     resetPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -248,7 +248,7 @@ public class LoginActivity extends BaseRefreshActivity implements View.OnClickLi
             public void onClick(View v) {
                 if(!isOpen){
                     eyeBtn.setImageResource(R.mipmap.icon_eyes_open);
-                    passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }else {
                     eyeBtn.setImageResource(R.mipmap.icon_eyes_closed);
                     passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
