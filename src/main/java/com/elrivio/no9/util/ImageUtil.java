@@ -78,12 +78,9 @@ public class ImageUtil {
     public static void copy(String filePath, byte[] headData) {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // 创建文件
-            FileOutputStream fos;
-            try {
-                fos = new FileOutputStream(filePath);
+            try (FileOutputStream fos = new FileOutputStream(filePath)) {// 关闭写入流
                 fos.write(headData);
                 Log.i("ContentValues", "copy: success，" + filePath);
-                fos.close();// 关闭写入流
             } catch (IOException e) {
                 e.printStackTrace();
             }
