@@ -126,7 +126,7 @@ public class AddCategoryInfoActivity extends BaseRefreshActivity {
 
             @Override
             public void requestFail(String message) {
-
+                ViewUtil.showToast(AddCategoryInfoActivity.this,message);
             }
         });
 

@@ -160,7 +160,7 @@ public class AddCityInfoActivity extends BaseRefreshActivity {
 
     /**
      * Shown after the city is saved. One button continues to category selection and the other goes
-     * to MainActivity. Both close this screen.
+     * to MainActivity. Both close the dialog and this screen.
      */
     private void getDialog(){
         View view= LayoutInflater.from(this).inflate(R.layout.dialog_register_layout,null);
@@ -169,6 +169,7 @@ public class AddCityInfoActivity extends BaseRefreshActivity {
         jxBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+              dialog.dismiss();
               finish();
                 AddCategoryInfoActivity.openAddCategoryActivity(AddCityInfoActivity.this);
             }
@@ -176,6 +177,7 @@ public class AddCityInfoActivity extends BaseRefreshActivity {
          xcBtn.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
+                 dialog.dismiss();
                  finish();
                 Intent intent =new Intent(AddCityInfoActivity.this,MainActivity.class);
                  startActivity(intent);
