@@ -87,13 +87,15 @@ public class TimeUtils {
     }
 
     private boolean isYesterDay(Calendar cal, Calendar targetCal) {
-        return cal.get(Calendar.DAY_OF_YEAR) == (targetCal
-                .get(Calendar.DAY_OF_YEAR) + 1);
+        Calendar next = (Calendar) targetCal.clone();
+        next.add(Calendar.DAY_OF_YEAR, 1);
+        return isSameDay(cal, next);
     }
 
     private boolean isTheDayBeforeYesterday(Calendar cal, Calendar targetCal) {
-        return cal.get(Calendar.DAY_OF_YEAR) == (targetCal
-                .get(Calendar.DAY_OF_YEAR) + 2);
+        Calendar next = (Calendar) targetCal.clone();
+        next.add(Calendar.DAY_OF_YEAR, 2);
+        return isSameDay(cal, next);
     }
 
     private boolean isSameYear(Calendar cal, Calendar targetCal) {
