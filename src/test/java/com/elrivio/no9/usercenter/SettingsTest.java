@@ -168,5 +168,10 @@ public class SettingsTest extends UserCenterBase {
         WebBaseActivity page = next(start, WebBaseActivity.class);
         assertTrue(shown(page.findViewById(R.id.about_top_bar)).contains("用户协议"));
         assertEquals("https://www.app.example/agreement.html", shadowOf((WebView) page.findViewById(R.id.content)).getLastLoadedUrl());
+
+        WebBaseActivity.openAboutActivity(page, 1);
+        AboutActivity agreement = next(page, AboutActivity.class);
+        assertTrue(shown(agreement.findViewById(R.id.about_top_bar)).contains("用户协议"));
+        assertEquals("http://www.site.example/agreement.html", shadowOf((WebView) agreement.findViewById(R.id.content)).getLastLoadedUrl());
     }
 }

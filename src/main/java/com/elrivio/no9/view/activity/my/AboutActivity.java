@@ -63,10 +63,10 @@ public class AboutActivity extends BaseRefreshActivity {
             content.loadUrl("http://www.site.example/agreement.html");
         }else if (type == 2){
             topBar.setCenterView("版权申明");
-            content.loadUrl("http://www.site.example/privacy.html");
+            content.loadUrl("http://www.site.example/declaration.html");
         }else if (type == 3){
             topBar.setCenterView("隐私保护");
-            content.loadUrl("http://www.site.example/declaration.html");
+            content.loadUrl("http://www.site.example/privacy.html");
         }else if (type == 4){
             // Type 4 hides the top bar and loads the caller's url exactly as passed.
             topBar.setVisibility(View.GONE);

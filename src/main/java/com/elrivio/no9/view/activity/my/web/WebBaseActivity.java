@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.elrivio.no9.R;
 import com.elrivio.no9.view.activity.BaseRefreshActivity;
+import com.elrivio.no9.view.activity.my.AboutActivity;
 import com.elrivio.no9.view.weight.CustomTopBar;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -27,8 +28,12 @@ public class WebBaseActivity extends BaseRefreshActivity {
     int type = 0;
 
 
+    /**
+     * Opens AboutActivity's fixed page of this type; this screen itself reads only the title and url
+     * that start puts in.
+     */
     public static void openAboutActivity(Context context, int type) {
-        Intent intent = new Intent(context, WebBaseActivity.class);
+        Intent intent = new Intent(context, AboutActivity.class);
         intent.putExtra("type", type);
         context.startActivity(intent);
     }
