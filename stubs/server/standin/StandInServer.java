@@ -152,14 +152,14 @@ public class StandInServer {
         }
     }
 
-    /** name=value&... into p: names trimmed and lower-cased, values URL-decoded as UTF-8. */
+    /** name=value&... into p: names lower-cased, values URL-decoded as UTF-8. */
     private static void form(String raw, Map<String, String> p) throws UnsupportedEncodingException {
         if (raw == null) return;
         for (String pair : raw.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
             String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            p.put(k.trim().toLowerCase(Locale.ROOT), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            p.put(k.toLowerCase(Locale.ROOT), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
     }
 

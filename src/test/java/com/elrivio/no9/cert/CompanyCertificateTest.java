@@ -23,10 +23,6 @@ public class CompanyCertificateTest extends CertTest {
         approve.findViewById(R.id.enterprise_certification_btn).performClick();
         CompanyCertificateActivity form = next(approve, CompanyCertificateActivity.class);
 
-        pickPhoto(form, R.id.face_upload_btn, picture("front.png", Color.RED));
-        waitUntilLoaded();
-        pickPhoto(form, R.id.reverse_upload_btn, picture("back.png", Color.BLUE));
-        waitUntilLoaded();
         pickPhoto(form, R.id.yyzz_upload_btn, picture("licence.png", Color.GREEN));
         waitUntilLoaded();
         type(form, R.id.user_name_edit, "吴山月");
@@ -52,6 +48,12 @@ public class CompanyCertificateTest extends CertTest {
         confirmDate();
         type(form, R.id.email_edit, "shanyue@example.com");
         form.findViewById(R.id.choose_xiey).performClick();
+        form.findViewById(R.id.right_layout).performClick(); // no ID photos yet
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        pickPhoto(form, R.id.face_upload_btn, picture("front.png", Color.RED));
+        waitUntilLoaded();
+        pickPhoto(form, R.id.reverse_upload_btn, picture("back.png", Color.BLUE));
+        waitUntilLoaded();
         form.findViewById(R.id.right_layout).performClick();
         waitUntil(form::isFinishing);
         assertEquals("提交成功等待审核", ShadowToast.getTextOfLatestToast());

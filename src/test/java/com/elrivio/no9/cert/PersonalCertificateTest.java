@@ -2,9 +2,11 @@ package com.elrivio.no9.cert;
 
 import android.graphics.Color;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.elrivio.no9.R;
 import com.elrivio.no9.view.activity.main.MainActivity;
+import com.elrivio.no9.view.activity.my.AboutActivity;
 import com.elrivio.no9.view.activity.my.ApproveActivity;
 import com.elrivio.no9.view.activity.my.PersonalCertificateActivity;
 import com.google.gson.JsonObject;
@@ -16,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PersonalCertificateTest extends CertTest {
 
@@ -30,10 +33,6 @@ public class PersonalCertificateTest extends CertTest {
         approve.findViewById(R.id.personal_attestation_btn).performClick();
         PersonalCertificateActivity form = next(approve, PersonalCertificateActivity.class);
 
-        pickPhoto(form, R.id.face_upload_btn, picture("front.png", Color.RED));
-        waitUntilLoaded();
-        pickPhoto(form, R.id.reverse_upload_btn, picture("back.png", Color.BLUE));
-        waitUntilLoaded();
         type(form, R.id.user_name_edit, "吴山月");
         type(form, R.id.card_num, "330102199202020033");
         form.findViewById(R.id.card_date_tv).performClick();
@@ -49,6 +48,17 @@ public class PersonalCertificateTest extends CertTest {
         form.findViewById(R.id.choose_occupation_text).performClick();
         confirmPicker();
         form.findViewById(R.id.choose_xiey).performClick();
+        form.findViewById(R.id.right_layout).performClick(); // no ID photos yet
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        pickPhoto(form, R.id.face_upload_btn, picture("front.png", Color.RED));
+        waitUntilLoaded();
+        pickPhoto(form, R.id.reverse_upload_btn, picture("back.png", Color.BLUE));
+        waitUntilLoaded();
+        type(form, R.id.card_num, "");
+        ShadowToast.reset();
+        form.findViewById(R.id.right_layout).performClick(); // no ID card number
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.card_num, "330102199202020033");
         form.findViewById(R.id.right_layout).performClick();
         waitUntil(form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -69,6 +79,10 @@ public class PersonalCertificateTest extends CertTest {
     public void incompleteFormShowsTheScreensMessages() throws Exception {
         loggedInAs(USER2);
         PersonalCertificateActivity form = Robolectric.buildActivity(PersonalCertificateActivity.class).setup().get();
+        form.findViewById(R.id.choose_ys).performClick(); // 《隐私协议》
+        AboutActivity privacy = next(form, AboutActivity.class);
+        assertTrue(shown(privacy.findViewById(R.id.about_top_bar)).contains("隐私保护"));
+        assertEquals("http://www.site.example/privacy.html", shadowOf((WebView) privacy.findViewById(R.id.content)).getLastLoadedUrl());
         form.findViewById(R.id.send_code_btn).performClick();
         assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.right_layout).performClick();

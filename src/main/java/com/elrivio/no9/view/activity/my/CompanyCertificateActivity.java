@@ -508,8 +508,7 @@ public class CompanyCertificateActivity extends BaseRefreshActivity implements A
             userNameText = "";
         }
         // Most values come from fields captured by checkCommit. company_socialcode, idcard and
-        // apply_idcard are read straight from the views. The two ID-photo fields are sent as null
-        // if never uploaded.
+        // apply_idcard are read straight from the views.
         Map<String, Object> params = new HashMap<>();
         params.put("realname", frText);
         params.put("apply_name", sqrNameText);
@@ -528,7 +527,7 @@ public class CompanyCertificateActivity extends BaseRefreshActivity implements A
         params.put("company_licenseimg", companyLicenseimg);
         params.put("company_socialcode", certificateCode.getText().toString());
         params.put("company_validitytime", businessDateText);
-        params.put("idcard ", legalPersonNum.getText().toString());
+        params.put("idcard", legalPersonNum.getText().toString());
         params.put("apply_idcard", sqrIdentity.getText().toString().trim());
         personalCertificatePresenter.commitCompanyVerify(SPUtils.getAccount(this), params);
     }
@@ -536,8 +535,8 @@ public class CompanyCertificateActivity extends BaseRefreshActivity implements A
     /**
      * Trims each view's text into its field, then returns false at the first empty required value.
      * Required values are legal name, phone, code, address, province, area text, card date, legal
-     * ID number and licence photo. Email, company name, company type, business date and the
-     * applicant fields are not checked.
+     * ID number, licence photo and both ID photos. Email, company name, company type, business date
+     * and the applicant fields are not checked.
      */
     private boolean checkCommit() {
         frText = legalPersonName.getText().toString().trim();
@@ -582,6 +581,9 @@ public class CompanyCertificateActivity extends BaseRefreshActivity implements A
             return false;
         }
         if (TextUtils.isEmpty(companyLicenseimg)) {
+            return false;
+        }
+        if (TextUtils.isEmpty(positiveText) || TextUtils.isEmpty(oppositeText)) {
             return false;
         }
         return true;

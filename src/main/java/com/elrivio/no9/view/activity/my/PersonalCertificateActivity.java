@@ -466,6 +466,13 @@ public class PersonalCertificateActivity extends BaseRefreshActivity implements 
         if (TextUtils.isEmpty(emailEditText)) {
             return false;
         }
+        if (TextUtils.isEmpty(idcardText)) {
+            return false;
+        }
+        // The two ID photos are set only by uploadImage, so both must have been uploaded.
+        if (TextUtils.isEmpty(positiveText) || TextUtils.isEmpty(oppositeText)) {
+            return false;
+        }
         return true;
     }
 }
