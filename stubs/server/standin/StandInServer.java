@@ -31,12 +31,17 @@ import java.util.concurrent.Executors;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StandInServer {
     static final String DEV_KEY = "YOUR_APP_DEV_KEY";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    /** Action names (lower case) answered with HTTP 500 until reset(): how tests make a request fail. */
+    public static final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private final HttpServer http;
     private final Service service = new Service();
@@ -71,6 +76,7 @@ public class StandInServer {
 
     /** Back to the seed state. */
     public void reset() {
+        failing.clear();
         service.reset();
         weChat.reset();
     }
@@ -126,6 +132,10 @@ public class StandInServer {
                 multipart(body, contentType, p, file);
             }
             Map<String, Object> reply;
+            if (failing.contains(p.getOrDefault("action", "").toLowerCase(Locale.ROOT))) {
+                send(ex, 500, "text/plain", new byte[0]);
+                return;
+            }
             if (!lower.endsWith("/servicehandler.ashx") && !lower.endsWith("/filehandler.ashx")) {
                 send(ex, 404, "text/plain", new byte[0]);
                 return;

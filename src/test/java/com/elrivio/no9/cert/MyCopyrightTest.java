@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +39,14 @@ public class MyCopyrightTest extends CertTest {
         assertTrue(shown(row(list, 0)).endsWith("|已通过 0   审核中 1   不通过 0|"));
 
         stroke(layout, layout.getWidth() / 2f, layout.getHeight() / 2f, 0, 600);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+
+        StandInServer.failing.add("copyright_getmycopyright");
+        stroke(layout, layout.getWidth() / 2f, layout.getHeight() / 2f, 0, 600);
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("500"));
+        assertEquals(0, list.getChildCount());
+        StandInServer.failing.clear();
+        stroke(layout, layout.getWidth() / 2f, layout.getHeight() / 2f, 0, 600); // the failed refresh has ended
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrivio.no9.R;
+import com.elrivio.no9.util.SPUtils;
 import com.elrivio.no9.view.activity.my.AttentionListActivity;
 import com.elrivio.no9.view.activity.my.CollectListActivity;
 import com.elrivio.no9.view.activity.my.InspirationValueActivity;
@@ -17,10 +18,14 @@ import com.elrivio.no9.view.activity.my.OtherCenterActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.Set;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,9 +67,43 @@ public class MyListsTest extends UserCenterBase {
     }
 
     @Test
+    public void myWorksKeepTheirFilterThroughRefreshFailureAndTabs() throws Exception {
+        loggedInAs(USER1);
+        SPUtils.setUserInfo(RuntimeEnvironment.getApplication(), profile(USER1, 0).toString());
+        MyWorksActivity works = Robolectric.buildActivity(MyWorksActivity.class, new Intent().putExtra("aduitFlag", 2)).setup().get();
+        RecyclerView list = works.findViewById(R.id.swipe_recycler_view);
+        SmartRefreshLayout layout = works.findViewById(R.id.my_work_smart_layout);
+        rows(list, 1);
+        RecyclerView.Adapter first = list.getAdapter();
+        pull(layout); // keeps the first tab's filter, which it opened on
+        waitUntil(() -> list.getAdapter() != first);
+        assertTrue(shown(list), shown(list).contains("夏日音乐节海报"));
+
+        StandInServer.failing.add("center_mywork");
+        pull(layout);
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("500"));
+        StandInServer.failing.clear();
+        RecyclerView.Adapter kept = list.getAdapter();
+        pull(layout); // the failed refresh has ended, so a pull asks again
+        waitUntil(() -> list.getAdapter() != kept);
+
+        ((ViewGroup) works.findViewById(R.id.my_works_sliding)).getChildAt(1).performClick();
+        loadMore(layout); // before the tab's list arrives: nothing more to load
+        waitUntil(() -> shown(list).contains("城市字体实验"));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void collectionsShowAndSwipeUncollects() throws Exception {
         CollectListActivity collect = openFromMyPage(R.id.my_collect, CollectListActivity.class);
         RecyclerView list = collect.findViewById(R.id.swipe_recycler_view);
+        waitUntil(() -> list.getChildCount() == 1);
+        StandInServer.failing.add("center_getmycollection");
+        pull(collect.findViewById(R.id.collect_Refresh_layout));
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("500"));
+        assertEquals(0, list.getChildCount());
+        StandInServer.failing.clear();
+        pull(collect.findViewById(R.id.collect_Refresh_layout)); // the failed refresh has ended, so a pull asks again
         waitUntil(() -> list.getChildCount() == 1);
         assertTrue(shown(list), shown(list).contains("中秋礼盒包装"));
         list.getChildAt(0).findViewById(R.id.user_avatar).performClick();
@@ -78,6 +117,7 @@ public class MyListsTest extends UserCenterBase {
         click(list.getChildAt(0), " 取消\r\n收藏");
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> collect.findViewById(R.id.blank_layout).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getChildCount());
         assertEquals(0, api("center_getmycollection", "Uid", "1").getAsJsonObject("data").getAsJsonArray("myworklist").size());
     }
 
@@ -146,6 +186,11 @@ public class MyListsTest extends UserCenterBase {
         assertEquals("120", text(points, R.id.point_num));
         assertEquals("已1人获得", text(points, R.id.total_count));
         assertTrue(shown(list), shown(list).contains("初始积分") && shown(list).contains("+120"));
+
+        StandInServer.failing.add("center_getpointlist");
+        pull(points.findViewById(R.id.smartLayout));
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("500"));
+        assertEquals("", shown(list));
     }
 
 }

@@ -94,6 +94,7 @@ public class CollectListActivity extends BaseRefreshActivity implements CollectI
         // to the old rows.
         page = 1;
         workList.clear();
+        adapter.notifyDataSetChanged();
         presenter.getCollectList(SPUtils.getAccount(this), 10, page);
     }
 
@@ -126,6 +127,8 @@ public class CollectListActivity extends BaseRefreshActivity implements CollectI
 
     @Override
     public void requestFail(String msg) {
+        smartRefreshLayout.finishLoadmore();
+        smartRefreshLayout.finishRefresh();
         ViewUtil.showToast(this, msg);
         cancelDialog();
     }
@@ -159,6 +162,7 @@ public class CollectListActivity extends BaseRefreshActivity implements CollectI
         ViewUtil.showToast(this, "删除成功");
         page = 1;
         workList.clear();
+        adapter.notifyDataSetChanged();
         presenter.getCollectList(SPUtils.getAccount(this), 10, page);
     }
 

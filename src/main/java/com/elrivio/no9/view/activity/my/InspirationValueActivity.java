@@ -120,6 +120,7 @@ public class InspirationValueActivity extends BaseRefreshActivity  implements In
         // instead of being appended to them.
         page = 1;
         pointList.clear();
+        inspirationValueListAdapter.notifyDataSetChanged();
         inspirationValueListPresenter.getList(SPUtils.getAccount(this),pageSize,page);
     }
 

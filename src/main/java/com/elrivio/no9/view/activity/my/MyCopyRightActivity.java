@@ -82,6 +82,7 @@ public class MyCopyRightActivity extends BaseRefreshActivity implements Copyrigh
         // appended after stale rows.
         page = 1;
         copyrightModelList.clear();
+        adapter.notifyDataSetChanged();
         presenter.copyrightList(SPUtils.getAccount(this), pageSize, page, state);
     }
 
@@ -92,6 +93,8 @@ public class MyCopyRightActivity extends BaseRefreshActivity implements Copyrigh
 
     @Override
     public void requestFail(String msg) {
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadmore();
         ViewUtil.showToast(this, msg);
     }
 

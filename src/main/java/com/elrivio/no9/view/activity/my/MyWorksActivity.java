@@ -117,11 +117,14 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
             }
         });
         aduitFlag = getIntent().getIntExtra("aduitFlag",1);
-        // 0 selects the third tab and requests the same (0,0) filter that tab uses.
+        // 0 selects the third tab and requests the same (0,0) filter that tab uses; any other value
+        // the first tab's (1,1). The fields keep that filter for refresh, load-more and delete.
         if (aduitFlag == 0){
+            type = 0;
             tabLayout.setCurrentTab(2);
             presenter.getMyWorkList(SPUtils.getAccount(this),10,page,0,0);
         }else {
+            aduitFlag = 1;
             presenter.getMyWorkList(SPUtils.getAccount(this),10,page,1,1);
         }
         // The menu creator and layout manager are set here; the adapter is attached later, in
@@ -161,15 +164,15 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // An isHave of 1 from the last response means more pages exist. Otherwise no request goes
-        // out, so the load-more spinner is stopped here.
+        // An isHave of 1 from the last response means more pages exist, and the answer is added to
+        // the list. Otherwise no request goes out, so the load-more spinner is stopped here.
         if (isHave == 1){
             presenter.getMyWorkList(SPUtils.getAccount(this),10,page,aduitFlag,type);
+            isMore = true;
         }else {
             ViewUtil.showToast(this,"没有更多数据了");
             refreshlayout.finishLoadmore();
         }
-        isMore = true;
     }
 
     @Override
@@ -182,8 +185,10 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
 
     @Override
     public void requestFail(String error) {
-        // Dismisses the dialog from a delete request.
+        // Dismisses the dialog from a delete request and stops a refresh or load-more.
         cancelDialog();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadmore();
         ViewUtil.showToast(this,error);
     }
 
