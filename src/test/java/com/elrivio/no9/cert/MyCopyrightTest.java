@@ -40,6 +40,14 @@ public class MyCopyrightTest extends CertTest {
 
         stroke(layout, layout.getWidth() / 2f, layout.getHeight() / 2f, 0, 600);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
+
+        StandInServer.failing.add("copyright_getmycopyright");
+        stroke(layout, layout.getWidth() / 2f, layout.getHeight() / 2f, 0, 600);
+        waitUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getChildCount());
+        StandInServer.failing.clear();
+        stroke(layout, layout.getWidth() / 2f, layout.getHeight() / 2f, 0, 600); // the failed refresh has ended
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
     }
 
     @Test
