@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -21,6 +22,7 @@ import com.elrivio.no9.view.fragment.UserCenterFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -65,6 +67,16 @@ abstract class CertTest extends AppTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Submits the form with no ID photos, which it refuses, then uploads a front and a back one. */
+    static void refusedUntilBothIdPhotos(Activity form) throws Exception {
+        form.findViewById(R.id.right_layout).performClick(); // no ID photos yet
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        pickPhoto(form, R.id.face_upload_btn, picture("front.png", Color.RED));
+        waitUntilLoaded();
+        pickPhoto(form, R.id.reverse_upload_btn, picture("back.png", Color.BLUE));
+        waitUntilLoaded();
     }
 
     /** Waits until the loading dialog that a request opened has closed. */

@@ -48,12 +48,7 @@ public class CompanyCertificateTest extends CertTest {
         confirmDate();
         type(form, R.id.email_edit, "shanyue@example.com");
         form.findViewById(R.id.choose_xiey).performClick();
-        form.findViewById(R.id.right_layout).performClick(); // no ID photos yet
-        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
-        pickPhoto(form, R.id.face_upload_btn, picture("front.png", Color.RED));
-        waitUntilLoaded();
-        pickPhoto(form, R.id.reverse_upload_btn, picture("back.png", Color.BLUE));
-        waitUntilLoaded();
+        refusedUntilBothIdPhotos(form);
         form.findViewById(R.id.right_layout).performClick();
         waitUntil(form::isFinishing);
         assertEquals("提交成功等待审核", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,5 @@
 package com.elrivio.no9.cert;
 
-import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -48,12 +47,7 @@ public class PersonalCertificateTest extends CertTest {
         form.findViewById(R.id.choose_occupation_text).performClick();
         confirmPicker();
         form.findViewById(R.id.choose_xiey).performClick();
-        form.findViewById(R.id.right_layout).performClick(); // no ID photos yet
-        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
-        pickPhoto(form, R.id.face_upload_btn, picture("front.png", Color.RED));
-        waitUntilLoaded();
-        pickPhoto(form, R.id.reverse_upload_btn, picture("back.png", Color.BLUE));
-        waitUntilLoaded();
+        refusedUntilBothIdPhotos(form);
         type(form, R.id.card_num, "");
         ShadowToast.reset();
         form.findViewById(R.id.right_layout).performClick(); // no ID card number

@@ -64,13 +64,8 @@ public class MessageCentreTest extends AppTest {
 
     @Test
     public void aListPagesAndSwipeDeleteRemovesAMessage() throws Exception {
-        for (int i = 1; i <= 11; i++) {
-            api("work_comment", "workid", "1", "fromid", "2", "touid", "1", "content", "第" + i + "条", "parentid", "0");
-        }
-        loggedInAs(USER1);
-        MsgMainActivity list = openList(3, "我的评论");
+        MsgMainActivity list = elevenCommentsListed();
         SwipeMenuRecyclerView rows = list.findViewById(R.id.swipe_msg_list);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
         pullUp(rows, 12);
 
         rows.scrollToPosition(0);
@@ -83,13 +78,8 @@ public class MessageCentreTest extends AppTest {
 
     @Test
     public void aDeleteAnsweredAfterARefreshRemovesItsOwnMessage() throws Exception {
-        for (int i = 1; i <= 11; i++) {
-            api("work_comment", "workid", "1", "fromid", "2", "touid", "1", "content", "第" + i + "条", "parentid", "0");
-        }
-        loggedInAs(USER1);
-        MsgMainActivity list = openList(3, "我的评论");
+        MsgMainActivity list = elevenCommentsListed();
         SwipeMenuRecyclerView rows = list.findViewById(R.id.swipe_msg_list);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
         swipeLeft(rows, row(rows, 0));
         click(row(rows, 0), "删除"); // 第11条
         while (api("center_getmessagelist", "uid", "1", "type", "3").toString().contains("第11条")) {
@@ -100,6 +90,18 @@ public class MessageCentreTest extends AppTest {
         waitUntil(() -> shown(rows).contains("第10条"));
         rows(rows, 10);
         assertTrue(shown(rows), !shown(rows).contains("第11条"));
+    }
+
+    /** User 1's comment list with eleven comments from user 2, its first page of 10 shown. */
+    private MsgMainActivity elevenCommentsListed() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            api("work_comment", "workid", "1", "fromid", "2", "touid", "1", "content", "第" + i + "条", "parentid", "0");
+        }
+        loggedInAs(USER1);
+        MsgMainActivity list = openList(3, "我的评论");
+        SwipeMenuRecyclerView rows = list.findViewById(R.id.swipe_msg_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        return list;
     }
 
     @Test
