@@ -147,7 +147,7 @@ public class CategoryWorkFragment extends BaseRefreshFragment implements Categor
     public void onRefresh(RefreshLayout refreshLayout) {
         //下拉刷新
         workList.clear();
-        adapter.notifyDataSetChanged();
+        recyclerView.getAdapter().notifyDataSetChanged();
         // page and isFrist are reset together, so the next response brings back page 1 and also
         // triggers a new banner request.
         page = 1;
@@ -183,7 +183,8 @@ public class CategoryWorkFragment extends BaseRefreshFragment implements Categor
         smartRefreshLayout.finishLoadmore();
         smartRefreshLayout.finishRefresh();
         workList.addAll(list);
-        adapter.notifyDataSetChanged();
+        // The list shows the banner wrapper once a banner has come, so that is the adapter told.
+        recyclerView.getAdapter().notifyDataSetChanged();
         // Only the first response after a reset asks for the banner. Clearing the flag keeps later
         // pages from asking again.
         if (isFrist) {
@@ -209,7 +210,7 @@ public class CategoryWorkFragment extends BaseRefreshFragment implements Categor
                 // way pull-to-refresh does.
                 type = 0;
                 workList.clear();
-                adapter.notifyDataSetChanged();
+                recyclerView.getAdapter().notifyDataSetChanged();
                 page = 1;
                 isFrist = true;
                 bannerList.clear();
@@ -224,7 +225,7 @@ public class CategoryWorkFragment extends BaseRefreshFragment implements Categor
                 closePopwinow();
                 type = 1;
                 workList.clear();
-                adapter.notifyDataSetChanged();
+                recyclerView.getAdapter().notifyDataSetChanged();
                 page = 1;
                 isFrist = true;
                 bannerList.clear();
