@@ -136,13 +136,8 @@ public class MessageCentreTest extends AppTest {
 
     @Test
     public void aRefreshThatFindsNoMessagesEmptiesTheList() throws Exception {
-        for (int i = 1; i <= 11; i++) {
-            api("work_comment", "workid", "1", "fromid", "2", "touid", "1", "content", "第" + i + "条", "parentid", "0");
-        }
-        loggedInAs(USER1);
-        MsgMainActivity list = openList(3, "我的评论");
+        MsgMainActivity list = elevenCommentsListed();
         RecyclerView rows = list.findViewById(R.id.swipe_msg_list);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
         api("common_deletebyidandtype", "id", "1", "type", "1"); // the work, and the messages of its comments, go
         pull(list.findViewById(R.id.msg_refresh_layout));
         rows.scrollBy(0, 5000); // while the refresh loads

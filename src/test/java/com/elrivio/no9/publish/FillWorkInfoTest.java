@@ -40,6 +40,22 @@ public class FillWorkInfoTest extends PublishTest {
         return Robolectric.buildActivity(FillWorkInfoActivity.class, intent).setup().get();
     }
 
+    /** The form with the title 森林小狐狸续篇, main category 插画 and sub category 儿童绘本. */
+    private FillWorkInfoActivity titledPictureBook() throws Exception {
+        FillWorkInfoActivity fill = fill();
+        ((EditText) fill.findViewById(R.id.work_title)).setText("森林小狐狸续篇");
+        fill.findViewById(R.id.choose_model_tv).performClick();
+        pick("插画");
+        fill.findViewById(R.id.choose_category_tv).performClick();
+        pick("儿童绘本");
+        return fill;
+    }
+
+    /** The work of this form as the service stores it. */
+    private static JsonObject stored(FillWorkInfoActivity fill) throws Exception {
+        return api("work_getdetail", "Workid", String.valueOf(fill.getIntent().getIntExtra("workId", 0)), "Uid", "1").getAsJsonObject("data");
+    }
+
     /** Chooses these rows in IndustrySelectionActivity, started by {@code from}, and hands the choice back. */
     private static void choose(FillWorkInfoActivity from, String... names) {
         IndustrySelectionActivity selection = next(from, IndustrySelectionActivity.class);
@@ -56,12 +72,7 @@ public class FillWorkInfoTest extends PublishTest {
 
     @Test
     public void fillInAndReleaseTheWork() throws Exception {
-        FillWorkInfoActivity fill = fill();
-        ((EditText) fill.findViewById(R.id.work_title)).setText("森林小狐狸续篇");
-        fill.findViewById(R.id.choose_model_tv).performClick();
-        pick("插画");
-        fill.findViewById(R.id.choose_category_tv).performClick();
-        pick("儿童绘本");
+        FillWorkInfoActivity fill = titledPictureBook();
         fill.findViewById(R.id.work_copyright_tv).performClick();
         pick("署名 - 禁止演绎");
         fill.findViewById(R.id.choose_occupation_edit).performClick();
@@ -95,7 +106,7 @@ public class FillWorkInfoTest extends PublishTest {
         pictures.scrollToPosition(2);
         assertTrue(shown(row(pictures, 2)).contains("青色内页"));
 
-        JsonObject work = api("work_getdetail", "Workid", String.valueOf(fill.getIntent().getIntExtra("workId", 0)), "Uid", "1").getAsJsonObject("data");
+        JsonObject work = stored(fill);
         assertEquals("2 202 5 1 绘本,狐狸", work.get("category_id") + " " + work.get("category_id2") + " " + work.get("copyright_type")
                 + " " + work.get("work_type") + " " + work.get("tag").getAsString());
         JsonObject home = api("index_getnewwork", "Page", "1", "Pagesize", "10").getAsJsonObject("data");
@@ -105,18 +116,13 @@ public class FillWorkInfoTest extends PublishTest {
 
     @Test
     public void anotherMainCategoryDropsTheSubCategory() throws Exception {
-        FillWorkInfoActivity fill = fill();
-        ((EditText) fill.findViewById(R.id.work_title)).setText("森林小狐狸续篇");
-        fill.findViewById(R.id.choose_model_tv).performClick();
-        pick("插画");
-        fill.findViewById(R.id.choose_category_tv).performClick();
-        pick("儿童绘本");
+        FillWorkInfoActivity fill = titledPictureBook();
         fill.findViewById(R.id.choose_model_tv).performClick();
         pick("海报");
         assertEquals("", text(fill, R.id.choose_category_tv));
         fill.findViewById(R.id.release_btn).performClick();
         waitUntil(fill::isFinishing);
-        JsonObject work = api("work_getdetail", "Workid", String.valueOf(fill.getIntent().getIntExtra("workId", 0)), "Uid", "1").getAsJsonObject("data");
+        JsonObject work = stored(fill);
         assertEquals("1 0", work.get("category_id") + " " + work.get("category_id2"));
     }
 
