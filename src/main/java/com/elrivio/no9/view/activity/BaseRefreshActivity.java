@@ -105,7 +105,7 @@ public abstract class BaseRefreshActivity extends FragmentActivity implements On
 
         // An id of 0 means the screen has no refresh layout; smartRefreshLayout then stays null.
         if(getSmartRefreshLayoutId()!=0) {
-            smartRefreshLayout = (SmartRefreshLayout) findViewById(getSmartRefreshLayoutId());
+            smartRefreshLayout = findViewById(getSmartRefreshLayoutId());
             setPullRefresh();
         }
 
@@ -336,22 +336,22 @@ public abstract class BaseRefreshActivity extends FragmentActivity implements On
      * findViewById returns null otherwise.
      */
     protected void showBlankPage(){
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.blank_layout);
+        LinearLayout linearLayout = findViewById(R.id.blank_layout);
         linearLayout.setVisibility(View.VISIBLE);
     }
 
     protected void hideBlankPage(){
-        LinearLayout linearLayout = (LinearLayout)findViewById(R.id.blank_layout);
+        LinearLayout linearLayout = findViewById(R.id.blank_layout);
         linearLayout.setVisibility(View.GONE);
     }
 
     protected void setBlankPageTip(String tip){
-        TextView tv = (TextView)findViewById(R.id.blank_tip);
+        TextView tv = findViewById(R.id.blank_tip);
         tv.setText(tip);
     }
 
     protected void setBlankPageIcon(int resID){
-        ImageView imageView = (ImageView)findViewById(R.id.blank_icon);
+        ImageView imageView = findViewById(R.id.blank_icon);
         imageView.setImageResource(resID);
     }
 

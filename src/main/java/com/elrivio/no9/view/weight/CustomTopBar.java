@@ -86,11 +86,11 @@ public class CustomTopBar extends LinearLayout {
      */
     public void initView(AttributeSet attrs) {
         LayoutInflater.from(getContext()).inflate(R.layout.top_bar, this);
-        leftIcon = (ImageView) findViewById(R.id.left_btn);
-        centerView = (TextView) findViewById(R.id.center_btn);
-        rightTv = (TextView) findViewById(R.id.right_tv);
-        leftTv = (TextView) findViewById(R.id.left_tv);
-        rightIcon = (ImageView) findViewById(R.id.right_btn);
+        leftIcon = findViewById(R.id.left_btn);
+        centerView = findViewById(R.id.center_btn);
+        rightTv = findViewById(R.id.right_tv);
+        leftTv = findViewById(R.id.left_tv);
+        rightIcon = findViewById(R.id.right_btn);
         if (attrs != null) {
             TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTopBar);
             // Indices are positions in R.styleable.CustomTopBar and must follow its declared

@@ -167,7 +167,7 @@ public class AddCategoryInfoActivity extends BaseRefreshActivity {
         @Override
         protected void convert(ViewHolder holder, String s, final int position) {
             holder.setText(R.id.job_tv,s);
-            TextView jobTv = (TextView) holder.getView(R.id.job_tv);
+            TextView jobTv = holder.getView(R.id.job_tv);
             // Cell size is set in code: 70×43 dp, with a 15 dp top margin and a 9 dp right margin.
             // This overrides the item layout.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewUtil.dip2px(AddCategoryInfoActivity.this,70),

@@ -164,8 +164,8 @@ public class AddCityInfoActivity extends BaseRefreshActivity {
      */
     private void getDialog(){
         View view= LayoutInflater.from(this).inflate(R.layout.dialog_register_layout,null);
-        TextView jxBtn = (TextView) view.findViewById(R.id.jx_btn);
-        TextView xcBtn = (TextView) view.findViewById(R.id.xc_btn);
+        TextView jxBtn = view.findViewById(R.id.jx_btn);
+        TextView xcBtn = view.findViewById(R.id.xc_btn);
         jxBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -116,7 +116,7 @@ public class AddJobInfoActivity extends BaseRefreshActivity {
         protected void convert(ViewHolder holder, String s, int position) {
             holder.setText(R.id.job_tv, s);
 
-            TextView textView = (TextView) holder.getView(R.id.job_tv);
+            TextView textView = holder.getView(R.id.job_tv);
             // Size and margins are reset on every bind: 148 x 43 dp, with 19 dp above and 14 dp to
             // the right, converted to pixels.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtil.dip2px(AddJobInfoActivity.this, 148.0F), ViewUtil.dip2px(AddJobInfoActivity.this, 43.0F));

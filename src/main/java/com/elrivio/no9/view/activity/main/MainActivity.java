@@ -77,8 +77,8 @@ public class MainActivity extends BaseRefreshActivity implements InitAppPresente
     public MsgResponse response;
     @Override
     protected void initView() {
-        releaseImage=(TextView)findViewById(R.id.release_image);
-        releaseBtn=(TextView)findViewById(R.id.release_cr_btn);
+        releaseImage=findViewById(R.id.release_image);
+        releaseBtn=findViewById(R.id.release_cr_btn);
 
         initReleaseDialog();
         initAppPresenter.setMsgNumListener(this);

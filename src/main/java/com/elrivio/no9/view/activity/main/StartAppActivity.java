@@ -77,9 +77,9 @@ public class StartAppActivity extends BaseRefreshActivity {
         // activity without SDK init or routing.
         if (SPUtils.isFirstStart(this)) {
             Dialog customDialog = ViewUtil.getCustomDialog(this, R.layout.tcp_scheme);
-            TextView spanStyleTextView = (TextView) customDialog.findViewById(R.id.content);
-            TextView btnOK = (TextView) customDialog.findViewById(R.id.ok);
-            TextView btnNO = (TextView) customDialog.findViewById(R.id.no);
+            TextView spanStyleTextView = customDialog.findViewById(R.id.content);
+            TextView btnOK = customDialog.findViewById(R.id.ok);
+            TextView btnNO = customDialog.findViewById(R.id.no);
             btnOK.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
