@@ -110,15 +110,15 @@ public class ForgetActivity extends BaseRefreshActivity {
 
         phoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Eleven or more characters switch the button to the red color. No validation
                 // happens here.
-                if (charSequence.length() > 10) {
+                if (s.length() > 10) {
                     sendCodeBtn.setTextColor(getResources().getColor(R.color.red_main));
                 } else {
                     sendCodeBtn.setTextColor(getResources().getColor(R.color.text_color_ccc));
@@ -126,7 +126,7 @@ public class ForgetActivity extends BaseRefreshActivity {
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
 
             }
         });

@@ -355,7 +355,7 @@ public class LoginActivity extends BaseRefreshActivity implements View.OnClickLi
     //三方登录回调
     PlatformActionListener loginListener = new PlatformActionListener() {
         @Override
-        public void onComplete(Platform platform, int i, final HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, final HashMap<String, Object> hashMap) {
             Log.i("LoginActivity", "onComplete+=" + platform.getDb().getUserId());
             Log.i("LoginActivity", "onComplete+=" + platform.getName());
             runOnUiThread(new Runnable() {
@@ -395,7 +395,7 @@ public class LoginActivity extends BaseRefreshActivity implements View.OnClickLi
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
             Log.i("LoginActivity", "onError");
             Log.i("LoginActivity", "onError+=" + platform.getName());
             Log.i("LoginActivity", "onError+=" + throwable.getMessage());
@@ -409,7 +409,7 @@ public class LoginActivity extends BaseRefreshActivity implements View.OnClickLi
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             Log.i("LoginActivity", "onCancel+=" + platform.getName());
             runOnUiThread(new Runnable() {
                 @Override

@@ -135,8 +135,8 @@ public class RegisterActivity extends BaseRefreshActivity implements RegisterInt
         });
         passwordEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus){
                     passwordLine.setBackgroundResource(R.color.red_main);
                 }else {
                     passwordLine.setBackgroundResource(R.color.text_color_eee);
@@ -145,8 +145,8 @@ public class RegisterActivity extends BaseRefreshActivity implements RegisterInt
         });
         phoneEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus){
                     phoneLine.setBackgroundResource(R.color.red_main);
                 }else {
                     phoneLine.setBackgroundResource(R.color.text_color_eee);
@@ -155,8 +155,8 @@ public class RegisterActivity extends BaseRefreshActivity implements RegisterInt
         });
         codeEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus){
                     codeLine.setBackgroundResource(R.color.red_main);
                 }else {
                     codeLine.setBackgroundResource(R.color.text_color_eee);

@@ -179,7 +179,7 @@ public class MsgMainActivity extends BaseRefreshActivity implements MsgMainInter
      */
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(SwipeMenu sw, SwipeMenu swipeRightMenu, int i) {
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             // Each row's right menu holds one full-height delete item; its click is handled by the
             // listener set in initView.
             swipeRightMenu.setOrientation(LinearLayout.HORIZONTAL);
