@@ -240,20 +240,20 @@ public class AddCityInfoActivity extends BaseRefreshActivity {
                     chooseCityBtn.setText(jobStr);
                 }
             }else if (typeChoose == chooseColor){
-                String styleStr = "";
+                String colorStr = "";
                 if (info.colorlike != null&& info.colorlike.likelist != null){
                     for (UserLike.Like like : info.colorlike.likelist) {
-                        styleStr = styleStr+like.name+".";
-                    }
-                    chooseCityBtn.setText(styleStr);
-                }
-            }else if (typeChoose == chooseStyle){
-                String colorStr = "";
-                if (info.stylelike != null&& info.stylelike.likelist != null){
-                    for (UserLike.Like like : info.stylelike.likelist) {
-                        colorStr = colorStr+like.name+"/";
+                        colorStr = colorStr+like.name+".";
                     }
                     chooseCityBtn.setText(colorStr);
+                }
+            }else if (typeChoose == chooseStyle){
+                String styleStr = "";
+                if (info.stylelike != null&& info.stylelike.likelist != null){
+                    for (UserLike.Like like : info.stylelike.likelist) {
+                        styleStr = styleStr+like.name+"/";
+                    }
+                    chooseCityBtn.setText(styleStr);
                 }
             }
         }
