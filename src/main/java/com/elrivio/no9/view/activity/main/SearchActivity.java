@@ -44,7 +44,7 @@ public class SearchActivity extends BaseRefreshActivity implements SearchPresent
     @Inject
     SearchPresenter presenter;
 
-    String currentWork;
+    String currentKeyword;
 
     @Override
     protected int attachLayoutRes() {
@@ -114,11 +114,11 @@ public class SearchActivity extends BaseRefreshActivity implements SearchPresent
     }
 
     /**
-     * Both queries start at page 1 with size 10. currentWork is kept so later pages reuse the same
+     * Both queries start at page 1 with size 10. currentKeyword is kept so later pages reuse the same
      * keyword.
      */
     public void search(String s){
-        currentWork = s;
+        currentKeyword = s;
         showLoadingDialog();
         presenter.getSearchResultProduction(s,10,1,SPUtils.getAccount(this));
         presenter.getSearchResultUser(s,10,1,SPUtils.getAccount(this));
@@ -127,14 +127,14 @@ public class SearchActivity extends BaseRefreshActivity implements SearchPresent
 
     /**
      * The parameter order is (pageIndex, pageSize), but the presenter takes (keyword, pageSize,
-     * pageIndex, account). For example, (2, 10) becomes (currentWork, 10, 2, account).
+     * pageIndex, account). For example, (2, 10) becomes (currentKeyword, 10, 2, account).
      */
     public void getSearchResultProduction(int pageIndex ,int pageSize){
-        presenter.getSearchResultProduction(currentWork,pageSize,pageIndex,SPUtils.getAccount(this));
+        presenter.getSearchResultProduction(currentKeyword,pageSize,pageIndex,SPUtils.getAccount(this));
     }
 
     public void getSearchResultUser(int pageIndex ,int pageSize){
-        presenter.getSearchResultUser(currentWork,pageSize,pageIndex,SPUtils.getAccount(this));
+        presenter.getSearchResultUser(currentKeyword,pageSize,pageIndex,SPUtils.getAccount(this));
     }
 
     @Override
@@ -172,8 +172,8 @@ public class SearchActivity extends BaseRefreshActivity implements SearchPresent
     }
 
     @Override
-    public void getHotList(List<HotSearchList.HotTitle> historyList) {
-        fragment.setHotList(historyList);
+    public void getHotList(List<HotSearchList.HotTitle> hotList) {
+        fragment.setHotList(hotList);
     }
 
     @Override
