@@ -57,7 +57,7 @@ public class AddCategoryInfoActivity extends BaseRefreshActivity {
     AddJobAdapter addJobAdapter;
     int currentPosition = 0;
     int categordId;
-    String jobName = "";
+    String categoryIds = "";
 
     public static void openAddCategoryActivity(Context context){
         Intent intent = new Intent(context,AddCategoryInfoActivity.class);
@@ -81,15 +81,15 @@ public class AddCategoryInfoActivity extends BaseRefreshActivity {
             @Override
             public void onClick(View v) {
                 // Reset on every tap so that repeated taps don't pile up ids.
-                jobName = "";
+                categoryIds = "";
                 // Joins the selected category ids with a comma after each one, in HashMap order
                 // rather than tap order. For example, picks {0→12, 3→7} give "12,7,". With nothing
                 // picked, the value sent is "".
                 for (Map.Entry<Integer, Integer> integerIntegerEntry : dataMap.entrySet()) {
-                    jobName = jobName+integerIntegerEntry.getValue()+",";
+                    categoryIds = categoryIds+integerIntegerEntry.getValue()+",";
                 }
                 HashMap<String,Object> hashMap=new HashMap<>();
-                hashMap.put("Classtype",jobName);
+                hashMap.put("Classtype",categoryIds);
                 presenter.modifyUserInfo(SPUtils.getAccount(AddCategoryInfoActivity.this), hashMap, new ModifyUserInfoInterface() {
                     @Override
                     public void modifySuccess() {
