@@ -30,8 +30,8 @@ public class StartAppActivity extends BaseRefreshActivity {
 
     @Inject
     InitAppPresenter initAppPresenter;
-    public boolean isOk1 = false;
-    public boolean isOk2 = false;
+    public boolean isAgreementOpened = false;
+    public boolean isPrivacyOpened = false;
 
     @Override
     protected int attachLayoutRes() {
@@ -56,7 +56,7 @@ public class StartAppActivity extends BaseRefreshActivity {
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
-                        isOk1 = true;
+                        isAgreementOpened = true;
                         WebBaseActivity.start(StartAppActivity.this, "用户协议", "https://www.app.example/agreement.html");
                     }
                 })
@@ -64,7 +64,7 @@ public class StartAppActivity extends BaseRefreshActivity {
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
-                        isOk2 = true;
+                        isPrivacyOpened = true;
                         WebBaseActivity.start(StartAppActivity.this, "隐私政策", "https://www.app.example/app_privacy.html");
                     }
                 })
