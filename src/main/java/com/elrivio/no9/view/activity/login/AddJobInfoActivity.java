@@ -86,7 +86,7 @@ public class AddJobInfoActivity extends BaseRefreshActivity {
                     public void modifySuccess() {
                         ViewUtil.showToast(AddJobInfoActivity.this, "添加成功");
                         // This screen is not finished, so Back from the city screen returns here.
-                        AddCityInfoActivity.openChooseActivity(AddJobInfoActivity.this, 1);
+                        AddCityInfoActivity.openChooseActivity(AddJobInfoActivity.this, AddCityInfoActivity.chooseCity);
                     }
 
                     @Override
