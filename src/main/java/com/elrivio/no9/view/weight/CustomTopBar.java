@@ -93,18 +93,16 @@ public class CustomTopBar extends LinearLayout {
         rightIcon = findViewById(R.id.right_btn);
         if (attrs != null) {
             TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTopBar);
-            // Indices are positions in R.styleable.CustomTopBar and must follow its declared
-            // order.
-            String title = mTypedArray.getString(0);
-            String rightTitle = mTypedArray.getString(5);
-            String leftTitle = mTypedArray.getString(3);
+            String title = mTypedArray.getString(R.styleable.CustomTopBar_a0_title);
+            String rightTitle = mTypedArray.getString(R.styleable.CustomTopBar_a5_right_text);
+            String leftTitle = mTypedArray.getString(R.styleable.CustomTopBar_a3_left_text);
 
             // Takes resource ids, with defaults used when the attribute is absent.
-            setTopBarBg(mTypedArray.getResourceId(7, R.color.main_while));
-            setCenterTitleColor(mTypedArray.getResourceId(1, R.color.text_color_333));
+            setTopBarBg(mTypedArray.getResourceId(R.styleable.CustomTopBar_a7_bg, R.color.main_while));
+            setCenterTitleColor(mTypedArray.getResourceId(R.styleable.CustomTopBar_a1_title_color, R.color.text_color_333));
 
-            int rightColor = mTypedArray.getColor(6, Color.BLACK);
-            int rightIconSrc = mTypedArray.getResourceId(4, 0);
+            int rightColor = mTypedArray.getColor(R.styleable.CustomTopBar_a6_right_text_color, Color.BLACK);
+            int rightIconSrc = mTypedArray.getResourceId(R.styleable.CustomTopBar_a4_right_icon, 0);
 
 
             // 0 means no icon was given; the icon then keeps its layout visibility.
