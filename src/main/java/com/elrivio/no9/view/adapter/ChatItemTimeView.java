@@ -30,9 +30,9 @@ public class ChatItemTimeView implements ItemViewDelegate<MsgList.Msg> {
 
     @Override
     public void convert(ViewHolder holder, MsgList.Msg msg, int position) {
-        TextView textView = (TextView) holder.getView(R.id.chat_text);
+        TextView textView = holder.getView(R.id.chat_text);
         EmojiUtils.setEmojiText(holder.getConvertView().getContext(), msg.content, textView);
-        ImageView header_image = (ImageView) holder.getView(R.id.header_image);
+        ImageView header_image = holder.getView(R.id.header_image);
         // Avatar must not be null. Any URL containing the first host prefix is rewritten to the
         // second before loading.
         String replace = msg.avatar.replace("http://test7.app.example/", "http://www.app.example/");

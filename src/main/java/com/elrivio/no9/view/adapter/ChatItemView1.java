@@ -30,9 +30,9 @@ public class ChatItemView1 implements ItemViewDelegate<MsgList.Msg> {
 
     @Override
     public void convert(ViewHolder holder, MsgList.Msg msg, int position) {
-        TextView textView = (TextView) holder.getView(R.id.chat_text);
+        TextView textView = holder.getView(R.id.chat_text);
         EmojiUtils.setEmojiText(holder.getConvertView().getContext(), msg.content, textView);
-        ImageView header_image = (ImageView) holder.getView(R.id.header_image);
+        ImageView header_image = holder.getView(R.id.header_image);
         holder.setText(R.id.add_time,msg.add_time);
         // Avatar must not be null. URLs with the first host prefix are rewritten to the second
         // before loading.

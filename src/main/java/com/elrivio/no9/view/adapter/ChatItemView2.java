@@ -30,10 +30,10 @@ public class ChatItemView2 implements ItemViewDelegate<MsgList.Msg> {
 
     @Override
     public void convert(ViewHolder holder, MsgList.Msg msg, int position) {
-        TextView textView = (TextView) holder.getView(R.id.chat_text);
+        TextView textView = holder.getView(R.id.chat_text);
         holder.setText(R.id.add_time,msg.add_time);
         EmojiUtils.setEmojiText(holder.getConvertView().getContext(), msg.content, textView);
-        ImageView header_image = (ImageView) holder.getView(R.id.header_image);
+        ImageView header_image = holder.getView(R.id.header_image);
         // Avatar must not be null. URLs with the first host prefix are rewritten to the second
         // before loading.
         String replace = msg.avatar.replace("http://test7.app.example/", "http://www.app.example/");

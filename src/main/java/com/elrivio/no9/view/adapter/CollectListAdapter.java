@@ -32,10 +32,10 @@ public class CollectListAdapter extends CommonAdapter<Recommend.Work> {
 
     @Override
     protected void convert(ViewHolder viewHolder, final Recommend.Work work, int position) {
-        ImageView user_avatar = (ImageView) viewHolder.getView(R.id.user_avatar);
+        ImageView user_avatar = viewHolder.getView(R.id.user_avatar);
         ImageUtil.loadAvatar(context, work.u_avatar, user_avatar);
-        ImageView image_url = (ImageView) viewHolder.getView(R.id.image_url);
-        ImageView category_tag = (ImageView) viewHolder.getView(R.id.category_tag);
+        ImageView image_url = viewHolder.getView(R.id.image_url);
+        ImageView category_tag = viewHolder.getView(R.id.category_tag);
         ImageUtil.load(context, work.cover_img, image_url);
         viewHolder.setText(R.id.user_name, work.nick_name);
         viewHolder.setText(R.id.title, work.title);
@@ -44,7 +44,7 @@ public class CollectListAdapter extends CommonAdapter<Recommend.Work> {
         viewHolder.setText(R.id.like_count, "点赞" + "   ·  " + work.goodcount);
         viewHolder.setText(R.id.comment_count, "评论" + "  ·  " + work.commentcount);
         viewHolder.setText(R.id.view_count, "浏览" + "  ·  " + work.viewcount);
-        ImageView is_auth = (ImageView) viewHolder.getView(R.id.is_auth);
+        ImageView is_auth = viewHolder.getView(R.id.is_auth);
         // An unknown or null category maps to "", and then the tag image is cleared, so a reused row
         // keeps no earlier work's tag.
         if (!TextUtils.isEmpty(resetString(work.category_title))) {

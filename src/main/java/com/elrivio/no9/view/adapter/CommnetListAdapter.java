@@ -21,14 +21,14 @@ public class CommnetListAdapter extends CommonAdapter<CommentModel>{
 
     @Override
     protected void convert(ViewHolder viewHolder, CommentModel commentModel, int position) {
-        ImageView user_head_image = (ImageView) viewHolder.getView(R.id.user_head_image);
+        ImageView user_head_image = viewHolder.getView(R.id.user_head_image);
         ImageUtil.loadAvatar(mContext,commentModel.avatar,user_head_image);
         viewHolder.setText(R.id.user_name,commentModel.nickname);
         viewHolder.setText(R.id.user_job,commentModel.job);
         viewHolder.setText(R.id.content,commentModel.content);
         viewHolder.setText(R.id.comment_count,commentModel.count+ "回复");
         viewHolder.setText(R.id.add_time,commentModel.add_time+ "      ·");
-        TextView line = (TextView) viewHolder.getView(R.id.line);
+        TextView line = viewHolder.getView(R.id.line);
         // Hides the separator only under the last comment. With 5 comments, position 4 has no
         // line.
         if (position==getDatas().size()-1){

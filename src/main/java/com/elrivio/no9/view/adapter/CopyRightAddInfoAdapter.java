@@ -33,9 +33,9 @@ public class CopyRightAddInfoAdapter extends CommonAdapter<Image> {
 
     @Override
     protected void convert(final ViewHolder viewHolder, Image item, final int position) {
-        TextView isShow_bg = (TextView) viewHolder.getView(R.id.isShow_bg);
-        ImageView image_bg = (ImageView) viewHolder.getView(R.id.image_bg);
-        ImageView copyright_delete_icon = (ImageView) viewHolder.getView(R.id.copyright_delete_icon);
+        TextView isShow_bg = viewHolder.getView(R.id.isShow_bg);
+        ImageView image_bg = viewHolder.getView(R.id.image_bg);
+        ImageView copyright_delete_icon = viewHolder.getView(R.id.copyright_delete_icon);
         // The current tile shows the delete icon with no overlay. Every other tile gets the
         // overlay and no delete icon.
         if (position == current) {

@@ -140,8 +140,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.Holder> {
 
         Holder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            selectIcon = (ImageView) itemView.findViewById(R.id.select_icon);
+            image = itemView.findViewById(R.id.image);
+            selectIcon = itemView.findViewById(R.id.select_icon);
         }
     }
 

@@ -78,8 +78,8 @@ public class ImageDescriptionAdapter extends RecyclerView.Adapter<ImageDescripti
 
         Holder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            remark = (EditText) itemView.findViewById(R.id.remark);
+            image = itemView.findViewById(R.id.image);
+            remark = itemView.findViewById(R.id.remark);
         }
     }
 }

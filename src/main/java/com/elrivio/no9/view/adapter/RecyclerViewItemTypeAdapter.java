@@ -459,17 +459,17 @@ public class RecyclerViewItemTypeAdapter extends RecyclerView.Adapter<RecyclerVi
         ImageView tuijian_icon;
         public HeadViewHolder(View itemView) {
             super(itemView);
-            imageUrl =(ImageView) itemView.findViewById(R.id.img_url);
-            isCC = (ImageView) itemView.findViewById(R.id.cc_img);
-            categoryTitle = (TextView)itemView.findViewById(R.id.category_title);
-            title = (TextView) itemView.findViewById(R.id.title);
-            viewCount = (TextView)itemView.findViewById(R.id.view_count);
-            goodCount = (TextView)itemView.findViewById(R.id.good_count);
-            commentCount = (TextView)itemView.findViewById(R.id.comment_count);
-            content = (TextView)itemView.findViewById(R.id.content);
-            workTypeBtn = (ImageView) itemView.findViewById(R.id.work_type_btn);
-            time = (TextView)itemView.findViewById(R.id.detail_main_time);
-            tuijian_icon = (ImageView)itemView.findViewById(R.id.tuijian_icon);;
+            imageUrl = itemView.findViewById(R.id.img_url);
+            isCC = itemView.findViewById(R.id.cc_img);
+            categoryTitle = itemView.findViewById(R.id.category_title);
+            title = itemView.findViewById(R.id.title);
+            viewCount = itemView.findViewById(R.id.view_count);
+            goodCount = itemView.findViewById(R.id.good_count);
+            commentCount = itemView.findViewById(R.id.comment_count);
+            content = itemView.findViewById(R.id.content);
+            workTypeBtn = itemView.findViewById(R.id.work_type_btn);
+            time = itemView.findViewById(R.id.detail_main_time);
+            tuijian_icon = itemView.findViewById(R.id.tuijian_icon);
         }
     }
     class OneViewHolder extends RecyclerView.ViewHolder{
@@ -479,9 +479,9 @@ public class RecyclerViewItemTypeAdapter extends RecyclerView.Adapter<RecyclerVi
         ImageView ccImage;
         public OneViewHolder(View itemView) {
             super(itemView);
-            ccImage =(ImageView) itemView.findViewById(R.id.cc_img);
-            imageView =(ImageView) itemView.findViewById(R.id.image_view_album_image);
-            imageIntro =(TextView) itemView.findViewById(R.id.image_into);
+            ccImage = itemView.findViewById(R.id.cc_img);
+            imageView = itemView.findViewById(R.id.image_view_album_image);
+            imageIntro = itemView.findViewById(R.id.image_into);
 
         }
     }
@@ -501,19 +501,19 @@ public class RecyclerViewItemTypeAdapter extends RecyclerView.Adapter<RecyclerVi
         TextView commentNum;
         public TwoViewHolder(View itemView) {
             super(itemView);
-            label  = (TextView) itemView.findViewById(R.id.label);
-            copyright = (TextView) itemView.findViewById(R.id.basic_info);
-            fuckHe = (ImageView)itemView.findViewById(R.id.fuck_he);
-            fuck_he_tv = (TextView) itemView.findViewById(R.id.fuck_he_tv);
-            praiseBtn = (TextView)itemView.findViewById(R.id.praise_btn);
-            collectBtn = (ImageView)itemView.findViewById(R.id.detail_adapter_collect);
-            commentBtn = (ImageView)itemView.findViewById(R.id.comment_btn);
-            commentNum = (TextView)itemView.findViewById(R.id.comment_num);
-            icon1 = (ImageView)itemView.findViewById(R.id.icon_1);
-            icon2 = (ImageView)itemView.findViewById(R.id.icon_2);
-            icon3 = (ImageView)itemView.findViewById(R.id.icon_3);
-            icon4 = (ImageView)itemView.findViewById(R.id.icon_4);
-            icon5 = (ImageView)itemView.findViewById(R.id.icon_5);
+            label  = itemView.findViewById(R.id.label);
+            copyright = itemView.findViewById(R.id.basic_info);
+            fuckHe = itemView.findViewById(R.id.fuck_he);
+            fuck_he_tv = itemView.findViewById(R.id.fuck_he_tv);
+            praiseBtn = itemView.findViewById(R.id.praise_btn);
+            collectBtn = itemView.findViewById(R.id.detail_adapter_collect);
+            commentBtn = itemView.findViewById(R.id.comment_btn);
+            commentNum = itemView.findViewById(R.id.comment_num);
+            icon1 = itemView.findViewById(R.id.icon_1);
+            icon2 = itemView.findViewById(R.id.icon_2);
+            icon3 = itemView.findViewById(R.id.icon_3);
+            icon4 = itemView.findViewById(R.id.icon_4);
+            icon5 = itemView.findViewById(R.id.icon_5);
         }
     }
     class ThreeViewHolder extends RecyclerView.ViewHolder{
@@ -526,13 +526,13 @@ public class RecyclerViewItemTypeAdapter extends RecyclerView.Adapter<RecyclerVi
         TextView line;
         public ThreeViewHolder(View itemView) {
             super(itemView);
-            headImage = (ImageView)itemView.findViewById(R.id.user_head_image);
-            userName = (TextView) itemView.findViewById(R.id.user_name);
-            userJob = (TextView) itemView.findViewById(R.id.user_job);
-            contentText = (TextView) itemView.findViewById(R.id.content);
-            commentCount = (TextView) itemView.findViewById(R.id.comment_count);
-            addTime = (TextView) itemView.findViewById(R.id.add_time);
-            line = (TextView) itemView.findViewById(R.id.line);
+            headImage = itemView.findViewById(R.id.user_head_image);
+            userName = itemView.findViewById(R.id.user_name);
+            userJob = itemView.findViewById(R.id.user_job);
+            contentText = itemView.findViewById(R.id.content);
+            commentCount = itemView.findViewById(R.id.comment_count);
+            addTime = itemView.findViewById(R.id.add_time);
+            line = itemView.findViewById(R.id.line);
         }
     }
     class FourViewHolder extends RecyclerView.ViewHolder{
@@ -540,7 +540,7 @@ public class RecyclerViewItemTypeAdapter extends RecyclerView.Adapter<RecyclerVi
         public FourViewHolder(View itemView) {
             super(itemView);
 
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.xszp_list);
+            recyclerView = itemView.findViewById(R.id.xszp_list);
         }
     }
 

@@ -27,10 +27,10 @@ public class SearchResultProductionAdapter extends CommonAdapter<Recommend.Work>
     @Override
     protected void convert(ViewHolder holder, Recommend.Work data, int position) {
 
-        ImageView userAvatar = (ImageView) holder.getView(R.id.user_avatar);
+        ImageView userAvatar = holder.getView(R.id.user_avatar);
         ImageUtil.loadAvatar(context,data.u_avatar,userAvatar);
 
-        ImageView imageView = (ImageView) holder.getView(R.id.image_url);
+        ImageView imageView = holder.getView(R.id.image_url);
         ImageUtil.load(context,data.cover_img,imageView);
 
         holder.setText(R.id.user_name, data.nick_name);

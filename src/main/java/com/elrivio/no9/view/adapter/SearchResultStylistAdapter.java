@@ -62,16 +62,16 @@ public class SearchResultStylistAdapter extends CommonAdapter<SearchList.Search>
 
     @Override
     protected void convert(ViewHolder holder, final SearchList.Search data, final int position) {
-        final ImageView userAvatar = (ImageView) holder.getView(R.id.user_avatar);
+        final ImageView userAvatar = holder.getView(R.id.user_avatar);
         ImageUtil.loadAvatar(context, data.avatar, userAvatar);
 
         //用户认证图标
-        ImageView userV = (ImageView) holder.getView(R.id.user_v);
+        ImageView userV = holder.getView(R.id.user_v);
 
         //消息按钮
-        ImageView msgBtn = (ImageView) holder.getView(R.id.msg_btn);
+        ImageView msgBtn = holder.getView(R.id.msg_btn);
         //占位消息按钮
-        TextView msgBtnZw = (TextView) holder.getView(R.id.msg_zw_f);
+        TextView msgBtnZw = holder.getView(R.id.msg_zw_f);
 
 
         // Message-list data and search data fill different fields of SearchList.Search, so this
@@ -86,7 +86,7 @@ public class SearchResultStylistAdapter extends CommonAdapter<SearchList.Search>
 
         holder.setText(R.id.user_city, data.address + "  · " + data.job);
 
-        TextView tv = (TextView) holder.getView(R.id.attention);
+        TextView tv = holder.getView(R.id.attention);
 
         //attr1代表橙V
         Log.i("search", "data.attr1=" + data.attr1);

@@ -93,22 +93,22 @@ public abstract class BaseFragment extends Fragment implements OnRefreshLoadmore
 
         // These blank-page helpers use the view from onCreateView, and the layout must contain
         // blank_layout, blank_tip and blank_icon.
-        LinearLayout blankPage = (LinearLayout) view.findViewById(R.id.blank_layout);
+        LinearLayout blankPage = view.findViewById(R.id.blank_layout);
         blankPage.setVisibility(View.VISIBLE);
     }
 
     protected void hideBlankPage() {
-        LinearLayout blankPage = (LinearLayout) view.findViewById(R.id.blank_layout);
+        LinearLayout blankPage = view.findViewById(R.id.blank_layout);
         blankPage.setVisibility(View.GONE);
     }
 
     protected void setBlankPageTip(String tipStr) {
-        TextView blankTip = (TextView) view.findViewById(R.id.blank_tip);
+        TextView blankTip = view.findViewById(R.id.blank_tip);
         blankTip.setText(tipStr);
     }
 
     protected void setBlankPageIcon(int iconResId) {
-        ImageView blankIocn = (ImageView) view.findViewById(R.id.blank_icon);
+        ImageView blankIocn = view.findViewById(R.id.blank_icon);
         blankIocn.setImageResource(iconResId);
     }
 

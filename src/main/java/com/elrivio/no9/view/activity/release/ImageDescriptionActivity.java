@@ -148,7 +148,7 @@ public class ImageDescriptionActivity extends BaseRefreshActivity implements Pos
             imageContent.setMedia(this.datas.get(i).key);
             imageContent.setFilename(this.datas.get(i).filename);
             imageContent.setIscover(this.datas.get(i).isCover);
-            imageContent.setRemark((String) adapter.getEditList().get(i));
+            imageContent.setRemark(adapter.getEditList().get(i));
             imageContent.setCopyrightid(this.datas.get(i).copyrightid);
             datas.add(imageContent);
         }
