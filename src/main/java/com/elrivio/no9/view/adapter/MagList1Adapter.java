@@ -59,7 +59,7 @@ public class MagList1Adapter extends CommonAdapter<MsgList.Msg>{
     @Override
     protected void convert(ViewHolder holder, final MsgList.Msg object, final int position) {
         final ImageView imageViewAvatar = holder.getView(R.id.user_head_image);
-        final TextView imageViewTip = holder.getView(R.id.red_point);
+        final TextView textViewTip = holder.getView(R.id.red_point);
         final TextView textViewContent = holder.getView(R.id.content);
         final TextView textViewOthers = holder.getView(R.id.other_name);
         String content = object.content;
@@ -141,9 +141,9 @@ public class MagList1Adapter extends CommonAdapter<MsgList.Msg>{
 
         // Only isread == 0 shows the red point. Any other value hides it.
         if(object.isread==0){
-            imageViewTip.setVisibility(View.VISIBLE);
+            textViewTip.setVisibility(View.VISIBLE);
         }else {
-            imageViewTip.setVisibility(View.GONE);
+            textViewTip.setVisibility(View.GONE);
         }
 
         ImageUtil.loadAvatar(context, object.avatar,imageViewAvatar);

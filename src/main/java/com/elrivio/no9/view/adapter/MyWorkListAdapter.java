@@ -37,7 +37,7 @@ public class MyWorkListAdapter extends CommonAdapter<Recommend.Work>{
     }
     @Override
     protected void convert(ViewHolder holder, final Recommend.Work object, final int position) {
-        final TextView imageViewTip = holder.getView(R.id.item_bg);
+        final TextView textViewTip = holder.getView(R.id.item_bg);
         final NiceImageView imageViewCover = holder.getView(R.id.image_url);
         ImageUtil.load(context,object.cover_img,imageViewCover);
         final TextView textViewFailReason = holder.getView(R.id.fail_reason);
@@ -91,19 +91,19 @@ public class MyWorkListAdapter extends CommonAdapter<Recommend.Work>{
         // Each branch sets the tip, fail reason and time visibility explicitly because row views
         // are reused between positions and types.
         if(this.type == 0){
-            imageViewTip.setVisibility(View.VISIBLE);
-            imageViewTip.setBackgroundResource(R.drawable.work_item_bg_red);
-            imageViewTip.setText("审核中");
+            textViewTip.setVisibility(View.VISIBLE);
+            textViewTip.setBackgroundResource(R.drawable.work_item_bg_red);
+            textViewTip.setText("审核中");
             textViewFailReason.setVisibility(View.GONE);
             layoutTime.setVisibility(View.VISIBLE);
         }else if(this.type == 1){
-            imageViewTip.setVisibility(View.GONE);
+            textViewTip.setVisibility(View.GONE);
             textViewFailReason.setVisibility(View.GONE);
             layoutTime.setVisibility(View.VISIBLE);
         }else if(this.type == 2){
-            imageViewTip.setVisibility(View.VISIBLE);
-            imageViewTip.setBackgroundResource(R.drawable.work_item_bg_black);
-            imageViewTip.setText("不通过");
+            textViewTip.setVisibility(View.VISIBLE);
+            textViewTip.setBackgroundResource(R.drawable.work_item_bg_black);
+            textViewTip.setText("不通过");
             textViewFailReason.setVisibility(View.VISIBLE);
             textViewFailReason.setText(object.reason);
             layoutTime.setVisibility(View.GONE);

@@ -80,53 +80,53 @@ public class RecommendListAdapter extends CommonAdapter<Recommend.Work>{
 
     // Maps a category title to the resource name of its tag image
     private String resetString(String string){
-        String intString = "";
+        String resName = "";
         if(string == null){
-            return intString;
+            return resName;
         }
         if(string.equals("广告")){
-            intString = "ad";
+            resName = "ad";
         }else if(string.equals("字体")){
-            intString = "font";
+            resName = "font";
         }else if(string.equals("导视")){
-            intString = "guidance";
+            resName = "guidance";
         }else if(string.equals("插画")){
-            intString = "illustrations";
+            resName = "illustrations";
         }else if (string.equals("交互")){
-            intString = "interactive";
+            resName = "interactive";
         }else if(string.equals("吉祥物")){
-            intString = "auspicious";
+            resName = "auspicious";
         }else if(string.equals("物料")){
-            intString = "materiel";
+            resName = "materiel";
         }else if(string.equals("原创")){
-            intString = "original";
+            resName = "original";
         }else if(string.equals("包装")){
-            intString = "pack";
+            resName = "pack";
         }else if(string.equals("摄影")){
-            intString = "photo";
+            resName = "photo";
         }else if(string.equals("海报")){
-            intString = "poster";
+            resName = "poster";
         }else if(string.equals("产品")){
-            intString = "product";
+            resName = "product";
         }else if(string.equals("资源库")){
-            intString = "resources";
+            resName = "resources";
         }else if(string.equals("空间")){
-            intString = "room";
+            resName = "room";
         }else if(string.equals("样本")){
-            intString = "sample";
+            resName = "sample";
         }else if(string.equals("标志")){
-            intString = "sign";
+            resName = "sign";
         }else if(string.equals("跨界")){
-            intString = "transboundary";
+            resName = "transboundary";
         }else if(string.equals("影视")){
-            intString = "movies";
+            resName = "movies";
         }else if(string.equals("VIS")){
-            intString = "vis";
+            resName = "vis";
         }else if(string.equals("资讯")){
-            intString = "zixun";
+            resName = "zixun";
         }else if(string.equals("超极菜单")){
-            intString = "caidan";
+            resName = "caidan";
         }
-        return intString;
+        return resName;
     }
 }

@@ -218,7 +218,7 @@ public class FillWorkInfoActivity extends BaseRefreshActivity implements PostIma
      * finish only schedules the close, so this activity can still start the works list afterwards.
      */
     @Override
-    public void commitWorkInfo(String errorString) {
+    public void commitWorkInfo(String msg) {
         ViewUtil.showToast(this, "发布成功");
         finish();
         //打开我的作品页面

@@ -108,9 +108,9 @@ public class ImageDescriptionActivity extends BaseRefreshActivity implements Pos
     }
 
     @Override
-    public void requestFail(String object) {
+    public void requestFail(String msg) {
         cancelDialog();
-        ViewUtil.showToast(this,"上传失败-"+object);
+        ViewUtil.showToast(this,"上传失败-"+msg);
     }
 
     @Override

@@ -446,9 +446,9 @@ public class ReleaseCopyrightAddInfoActivity extends BaseRefreshActivity impleme
         showLoadingDialog();
         Gson gson = new Gson();
         List<CopyrightCommitModel.ContentBean> content = new ArrayList<>();
-        for (Map.Entry<Integer, CopyrightCommitModel.ContentBean> contentFile : contentBeans.entrySet()) {
-            CopyrightCommitModel.ContentBean contentBean = contentFile.getValue();
-            UploadPictureResponse response = uploaded(responseList, contentFile.getKey());
+        for (Map.Entry<Integer, CopyrightCommitModel.ContentBean> entry : contentBeans.entrySet()) {
+            CopyrightCommitModel.ContentBean contentBean = entry.getValue();
+            UploadPictureResponse response = uploaded(responseList, entry.getKey());
             contentBean.setImg_path(response.filepath);
             contentBean.setResourceid(response.key);
             contentBean.copyrightid = response.copyrightid;

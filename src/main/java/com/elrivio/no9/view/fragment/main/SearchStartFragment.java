@@ -54,7 +54,7 @@ public class SearchStartFragment extends BaseFragment {
         this.historyList.setAdapter(historyListAdapter);
         historyListAdapter.setOnItemClickListener(new RecycleOnItemClickListener() {
             @Override
-            public void onItemClick(int viewType, int position) {
+            public void onItemClick(int viewId, int position) {
                 ((SearchActivity) getActivity()).search(historyList.get(position).title);
                 ((SearchActivity) getActivity()).setEditTextKey(historyList.get(position).title);
             }
@@ -69,7 +69,7 @@ public class SearchStartFragment extends BaseFragment {
         hotList.setAdapter(hotListAdapter);
         hotListAdapter.setOnItemClickListener(new RecycleOnItemClickListener() {
             @Override
-            public void onItemClick(int viewType, int position) {
+            public void onItemClick(int viewId, int position) {
                 ((SearchActivity) getActivity()).search(hotSearchList.get(position).title);
                 ((SearchActivity) getActivity()).setEditTextKey(hotSearchList.get(position).title);
             }
