@@ -219,7 +219,7 @@ public class PostImageActivity extends BaseRefreshActivity implements PostImages
                     final String fileName = "img" + dragImages.indexOf(image) + ".jpg";
                     ImageUtil.downImage(this, image.getPath(), new SimpleTarget<byte[]>() {
                         @Override
-                        public void onResourceReady(byte[] bytes, GlideAnimation<? super byte[]> arg1) {
+                        public void onResourceReady(byte[] bytes, GlideAnimation<? super byte[]> glideAnimation) {
 
                             try {
                                 ImageUtil.savaBitmap(PostImageActivity.this,FileP,fileName,bytes);

@@ -134,7 +134,7 @@ public class RecommendFragment extends BaseRefreshFragment implements OnBannerLi
         }
     }
 
-    private void initBanner(final List<com.elrivio.no9.model.entity.Banner> banner1) {
+    private void initBanner(final List<com.elrivio.no9.model.entity.Banner> banners) {
         //轮播图
         banner = new Banner(getActivity());
         // The height is 40 + 104 = 144dp, and a 40dp bottom margin separates the banner from the
@@ -146,7 +146,7 @@ public class RecommendFragment extends BaseRefreshFragment implements OnBannerLi
 
         //放图片地址的集合
         list_path = new ArrayList<>();
-        for (com.elrivio.no9.model.entity.Banner banner:banner1){
+        for (com.elrivio.no9.model.entity.Banner banner:banners){
             list_path.add(banner.file_path);
         }
 
@@ -168,13 +168,13 @@ public class RecommendFragment extends BaseRefreshFragment implements OnBannerLi
                 .start();
 
         // This replaces the fragment itself as the click listener set just above, so the
-        // fragment's own OnBannerClick is not the one called. position indexes banner1, whose
+        // fragment's own OnBannerClick is not the one called. position indexes banners, whose
         // order matches list_path.
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                if(!TextUtils.isEmpty(banner1.get(position).link_url)){
-                    AboutActivity.openAboutActivity(getActivity(), 4, banner1.get(position).link_url);
+                if(!TextUtils.isEmpty(banners.get(position).link_url)){
+                    AboutActivity.openAboutActivity(getActivity(), 4, banners.get(position).link_url);
                 }else {
                     ViewUtil.showToast(getActivity(), "地址不存在");
                 }
@@ -184,16 +184,16 @@ public class RecommendFragment extends BaseRefreshFragment implements OnBannerLi
     }
 
     @Override
-    public void getBanner(List<com.elrivio.no9.model.entity.Banner> banner1) {
+    public void getBanner(List<com.elrivio.no9.model.entity.Banner> banners) {
         Log.d("Recommend", "getBanner");
-        bannerList = banner1;
+        bannerList = banners;
 
         // A new adapter and wrapper take the banner header in place of the ones initView set.
         adapter = new RecommendListAdapter(getActivity(), workArrayList);
         headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
         // With an empty banner list, the wrapper gets no header.
-        if(banner1.size() != 0){
-            initBanner(banner1);
+        if(banners.size() != 0){
+            initBanner(banners);
             headerAndFooterWrapper.addHeaderView(this.banner);
         }
         //头尾布局包装
