@@ -67,13 +67,13 @@ public class MagList1Adapter extends CommonAdapter<MsgList.Msg>{
             int lengthOfContent = content.length();
         }
 
-        if(type == 2){
+        if(type == gfMsg){
             holder.setText(R.id.user_name,object.title);
         }else {
             holder.setText(R.id.user_name, object.sendname);
         }
 
-        if(this.type == 3){
+        if(this.type == plMsg){
             //对我的作品《（作品名称）》进行评论
             textViewOthers.setVisibility(View.VISIBLE);
             // The span starts at 6 because the prefix before the title is six characters long. For
@@ -86,7 +86,7 @@ public class MagList1Adapter extends CommonAdapter<MsgList.Msg>{
         }
         // The else branch writes plain content for every other type. Types 1 and 6 overwrite it
         // further down, so those later writes must stay after this one.
-        if(this.type  == 4){
+        if(this.type  == scMsg){
             //收藏了我的作品《Makerspace作品集》
             textViewOthers.setVisibility(View.VISIBLE);
             // The prefix here is eight characters, so the span starts at 8. For a title of length
@@ -101,13 +101,13 @@ public class MagList1Adapter extends CommonAdapter<MsgList.Msg>{
             holder.setText(R.id.content,object.content);
         }
 
-        if(this.type == 1){
+        if(this.type == sxMsg){
             // This comes after the plain setText above so that the emoji rendering is the text
             // left in place.
             EmojiUtils.setEmojiText(context,object.content,textViewContent);
         }
 
-        if(this.type  == 5){
+        if(this.type  == dzMsg){
             //点赞了我的作品《Makerspace作品集》
             textViewOthers.setVisibility(View.VISIBLE);
             // Same eight-character prefix as type 4, so the title span starts at 8.
@@ -165,7 +165,7 @@ public class MagList1Adapter extends CommonAdapter<MsgList.Msg>{
             @Override
             public void onClick(View v) {
                 // For all types except 2, a tap opens the sender's page using sender_id.
-                if(MagList1Adapter.this.type != 2) {
+                if(MagList1Adapter.this.type != gfMsg) {
                     OtherCenterActivity.openOtherCenterActivity(MagList1Adapter.this.mContext, object.sender_id);
                 }
             }
