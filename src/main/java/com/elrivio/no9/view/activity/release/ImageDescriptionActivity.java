@@ -108,9 +108,9 @@ public class ImageDescriptionActivity extends BaseRefreshActivity implements Pos
     }
 
     @Override
-    public void requestFail(String object) {
+    public void requestFail(String msg) {
         cancelDialog();
-        ViewUtil.showToast(this,"上传失败-"+object);
+        ViewUtil.showToast(this,"上传失败-"+msg);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ImageDescriptionActivity extends BaseRefreshActivity implements Pos
             imageContent.setMedia(this.datas.get(i).key);
             imageContent.setFilename(this.datas.get(i).filename);
             imageContent.setIscover(this.datas.get(i).isCover);
-            imageContent.setRemark((String) adapter.getEditList().get(i));
+            imageContent.setRemark(adapter.getEditList().get(i));
             imageContent.setCopyrightid(this.datas.get(i).copyrightid);
             datas.add(imageContent);
         }
