@@ -122,10 +122,10 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
         if (aduitFlag == 0){
             type = 0;
             tabLayout.setCurrentTab(2);
-            presenter.getMyWorkList(SPUtils.getAccount(this),10,page,0,0);
+            presenter.getMyWorkList(SPUtils.getAccount(this),pageSize,page,0,0);
         }else {
             aduitFlag = 1;
-            presenter.getMyWorkList(SPUtils.getAccount(this),10,page,1,1);
+            presenter.getMyWorkList(SPUtils.getAccount(this),pageSize,page,1,1);
         }
         // The menu creator and layout manager are set here; the adapter is attached later, in
         // getMyWorkList.
@@ -167,7 +167,7 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
         // An isHave of 1 from the last response means more pages exist, and the answer is added to
         // the list. Otherwise no request goes out, so the load-more spinner is stopped here.
         if (isHave == 1){
-            presenter.getMyWorkList(SPUtils.getAccount(this),10,page,aduitFlag,type);
+            presenter.getMyWorkList(SPUtils.getAccount(this),pageSize,page,aduitFlag,type);
             isMore = true;
         }else {
             ViewUtil.showToast(this,"没有更多数据了");
@@ -180,7 +180,7 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
         // Back to the first page; the response then replaces the list instead of appending.
         page = 1;
         isMore = false;
-        presenter.getMyWorkList(SPUtils.getAccount(this),10,page,aduitFlag,type);
+        presenter.getMyWorkList(SPUtils.getAccount(this),pageSize,page,aduitFlag,type);
     }
 
     @Override
@@ -222,22 +222,22 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
                 // Every tab switch restarts at page 1 and, with isMore cleared, replaces the list.
                 page = 1;
                 if (position == 0){
-                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),10,page,1,1);
+                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),pageSize,page,1,1);
                     aduitFlag = 1;
                     type = 1;
                 }else if (position == 1){
-                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),10,page,1,2);
+                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),pageSize,page,1,2);
                     aduitFlag = 1;
                     type = 2;
 
                 }else if (position == 2){
-                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),10,page,0,0);
+                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),pageSize,page,0,0);
                     aduitFlag = 0;
                     type = 0;
                 }else if (position == 3){
                     aduitFlag = 2;
                     type = 0;
-                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),10,page,2,0);
+                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),pageSize,page,2,0);
                 }
                 isMore = false;
                 Log.d("myworksActivity","position=" + position);
@@ -315,7 +315,7 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
         // Reloads from page 1 with the current filter, so the deleted work drops out of the list.
         page = 1;
         isMore = false;
-        presenter.getMyWorkList(SPUtils.getAccount(this),10,page,aduitFlag,type);
+        presenter.getMyWorkList(SPUtils.getAccount(this),pageSize,page,aduitFlag,type);
     }
 
     private void setInfo(){
