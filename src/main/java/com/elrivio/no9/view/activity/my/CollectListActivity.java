@@ -111,8 +111,7 @@ public class CollectListActivity extends BaseRefreshActivity implements CollectI
                 int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
                 int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
                 menuBridge.getPosition();
-                // -1 is the right-side menu
-                if (direction == -1) {
+                if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                     showLoadingDialog();
                     // adapterPosition is used as an index into workList, so workList must hold the
                     // rows in the order they are shown.

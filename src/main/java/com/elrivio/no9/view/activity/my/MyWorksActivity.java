@@ -140,8 +140,7 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
                 int adapterPosition = swipeMenuBridge.getAdapterPosition();
                 int menuPosition = swipeMenuBridge.getPosition();
 
-                // -1: right-side menu, 1: left-side menu
-                if (direction == -1) {
+                if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                     // The right menu holds a single item, the delete item, and it exists only when
                     // aduitFlag is not 0. Either delSuccess or requestFail dismisses the dialog
                     // shown here.
@@ -149,7 +148,7 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
                         showLoadingDialog();
                         presenter.delMyWork(workList.get(adapterPosition).id);
                     }
-                }else if (direction == 1){
+                }else if (direction == SwipeMenuRecyclerView.LEFT_DIRECTION){
                     Toast.makeText(MyWorksActivity.this, "list第" + adapterPosition + "; 左侧菜单第" + menuPosition, Toast.LENGTH_SHORT).show();
                 }
 
