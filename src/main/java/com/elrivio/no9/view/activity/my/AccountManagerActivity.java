@@ -68,10 +68,10 @@ public class AccountManagerActivity extends BaseRefreshActivity {
      */
     PlatformActionListener loginListener =new PlatformActionListener() {
         @Override
-        public void onError(Platform arg0, int arg1, Throwable arg2) {
+        public void onError(Platform platform, int action, Throwable throwable) {
             Log.i("LoginActivity", "onError");
-            Log.i("LoginActivity", "onError+=" + arg0.getName());
-            Log.i("LoginActivity", "onError+=" + arg2.getMessage());	//错误的原因
+            Log.i("LoginActivity", "onError+=" + platform.getName());
+            Log.i("LoginActivity", "onError+=" + throwable.getMessage());	//错误的原因
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -83,10 +83,10 @@ public class AccountManagerActivity extends BaseRefreshActivity {
         }
 
         @Override
-        public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
             // The platform user id is cached in SPUtils as the openid and sent to bind; platform
             // names other than SinaWeibo and QQ are ignored.
-            String name=arg0.getDb().getUserId();
+            String userId=platform.getDb().getUserId();
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -94,21 +94,21 @@ public class AccountManagerActivity extends BaseRefreshActivity {
                     cancelDialog();
                 }
             });
-            if(arg0.getName().equals("SinaWeibo")){
+            if(platform.getName().equals("SinaWeibo")){
                 //新浪
-                SPUtils.setsinWbOpenId(AccountManagerActivity.this, name);
-                bind("sina", name);
+                SPUtils.setsinWbOpenId(AccountManagerActivity.this, userId);
+                bind("sina", userId);
             }
-            if(arg0.getName().equals("QQ")){
+            if(platform.getName().equals("QQ")){
                 //QQ
-                SPUtils.setQQOpenId(AccountManagerActivity.this, name);
-                bind("qq", name);
+                SPUtils.setQQOpenId(AccountManagerActivity.this, userId);
+                bind("qq", userId);
             }
         }
 
         @Override
-        public void onCancel(Platform arg0, int arg1) {
-            Log.i("LoginActivity", "onCancel+=" + arg0.getName());
+        public void onCancel(Platform platform, int action) {
+            Log.i("LoginActivity", "onCancel+=" + platform.getName());
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

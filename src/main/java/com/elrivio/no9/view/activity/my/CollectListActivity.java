@@ -167,7 +167,7 @@ public class CollectListActivity extends BaseRefreshActivity implements CollectI
 
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             // Sizes are given in dp and converted to px: a 50 × 260 dp item (recyclerview-swipe
             // 1.1.4's SwipeMenu has no top margin).
             int wh = ViewUtil.dip2px(CollectListActivity.this, 260);

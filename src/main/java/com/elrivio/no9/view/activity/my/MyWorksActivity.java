@@ -251,8 +251,8 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
 
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int i) {
-            Log.i("MyWorksActivity","swipeMenuCreator="+ i );
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+            Log.i("MyWorksActivity","swipeMenuCreator="+ viewType );
             // 260 dp converted to px; at density 2.0 that is 520 px.
             int width = ViewUtil.dip2px(MyWorksActivity.this, SWIPE_MENU_HEIGHT);
             rightMenu.setOrientation(LinearLayout.VERTICAL);

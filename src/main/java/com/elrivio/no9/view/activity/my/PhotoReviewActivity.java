@@ -112,9 +112,9 @@ public class PhotoReviewActivity extends BaseRefreshActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Key and page view are the same object, so an identity check is enough.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 
