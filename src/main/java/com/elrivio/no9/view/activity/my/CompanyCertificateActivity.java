@@ -126,7 +126,7 @@ public class CompanyCertificateActivity extends BaseRefreshActivity implements A
     String sqrNameText;//申请人姓名
     String phoneNumText;//申请人手机号
     String verificationCodeText;//验证码
-    String idcardText;//执照编号
+    String certificateCodeText;//执照编号
     /**
      * provinceText and cityText are set only by the area picker and stay null until a choice is
      * made.
@@ -137,7 +137,7 @@ public class CompanyCertificateActivity extends BaseRefreshActivity implements A
     String frText;//法人姓名
     String cardDateText;//法人证件有效期
     String companyNameText;//公司名称
-    String getCompanyTypeText;//公司类型
+    String companyTypeText;//公司类型
     String companyLicenseimg;//营业执照照片信息
     String userNameText;//用户名
     String businessDateText;//营业执照有效期
@@ -446,14 +446,14 @@ public class CompanyCertificateActivity extends BaseRefreshActivity implements A
      * 选择营业执照类型
      */
     private void showCertifiyTypeView() {
-        final List ophoneConnect = Arrays.asList("普通营业执照", "三合一营业执照");
+        final List<String> licenceTypes = Arrays.asList("普通营业执照", "三合一营业执照");
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // options1 indexes into ophoneConnect, so the list order fixes which label is
+                // options1 indexes into licenceTypes, so the list order fixes which label is
                 // picked.
-                String tx = (String) ophoneConnect.get(options1);
+                String tx = licenceTypes.get(options1);
                 Toast.makeText(CompanyCertificateActivity.this, tx, Toast.LENGTH_SHORT).show();
                 certificateType.setText(tx);
             }
@@ -463,18 +463,18 @@ public class CompanyCertificateActivity extends BaseRefreshActivity implements A
         pickerBuilder.setTextColorCenter(Color.BLACK); //设置选中项文字颜色
         pickerBuilder.setContentTextSize(20);
         OptionsPickerView pvOptions = pickerBuilder.build();
-        pvOptions.setPicker(ophoneConnect);
+        pvOptions.setPicker(licenceTypes);
         pvOptions.show();
     }
 
     //公司类型选择
     private void showCompanyTypeView() {
-        final List ophoneConnect = Arrays.asList("国有企业", "集体企业", "私营企业", "外资企业", "股份有限公司", "港澳台商投资企业");
+        final List<String> companyTypes = Arrays.asList("国有企业", "集体企业", "私营企业", "外资企业", "股份有限公司", "港澳台商投资企业");
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = (String) ophoneConnect.get(options1);
+                String tx = companyTypes.get(options1);
                 Toast.makeText(CompanyCertificateActivity.this, tx, Toast.LENGTH_SHORT).show();
                 // This label is read back by checkCommit and sent as company_type.
                 companyType.setText(tx);
@@ -485,7 +485,7 @@ public class CompanyCertificateActivity extends BaseRefreshActivity implements A
         pickerBuilder.setTextColorCenter(Color.BLACK); //设置选中项文字颜色
         pickerBuilder.setContentTextSize(20);
         OptionsPickerView pvOptions = pickerBuilder.build();
-        pvOptions.setPicker(ophoneConnect);
+        pvOptions.setPicker(companyTypes);
         pvOptions.show();
     }
 
@@ -523,7 +523,7 @@ public class CompanyCertificateActivity extends BaseRefreshActivity implements A
         params.put("email", emailEditText);
         params.put("code", verificationCodeText);
         params.put("company_name", companyNameText);
-        params.put("company_type", getCompanyTypeText);
+        params.put("company_type", companyTypeText);
         params.put("company_licenseimg", companyLicenseimg);
         params.put("company_socialcode", certificateCode.getText().toString());
         params.put("company_validitytime", businessDateText);
@@ -543,10 +543,10 @@ public class CompanyCertificateActivity extends BaseRefreshActivity implements A
         phoneNumText = phoneNum.getText().toString().trim();
         verificationCodeText = verificationCode.getText().toString().trim();
         detailAddressText = detailAddress.getText().toString().trim();
-        idcardText = certificateCode.getText().toString().trim();
+        certificateCodeText = certificateCode.getText().toString().trim();
         cardDateText = cardDate.getText().toString().trim();
         companyNameText = companyName.getText().toString().trim();
-        getCompanyTypeText = companyType.getText().toString().trim();
+        companyTypeText = companyType.getText().toString().trim();
         businessDateText = businessDate.getText().toString().trim();
         emailEditText = emailEdit.getText().toString().trim();
         areaText = chooseAreaTv.getText().toString().trim();
