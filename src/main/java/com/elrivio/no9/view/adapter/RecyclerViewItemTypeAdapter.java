@@ -307,7 +307,7 @@ public class RecyclerViewItemTypeAdapter extends RecyclerView.Adapter<RecyclerVi
                 @Override
                 public void onClick(View v) {
 
-                    ((MyWorkDetailActivity) context).attention();
+                    ((MyWorkDetailActivity) context).workLike();
 
                     // Like the collect button, this draws the opposite of the current isgood
                     // rather than waiting for the activity's result.

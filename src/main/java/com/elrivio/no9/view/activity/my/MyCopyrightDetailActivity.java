@@ -267,10 +267,8 @@ public class MyCopyrightDetailActivity extends BaseRefreshActivity {
         netPrice.setText(String.valueOf(copyright.getNetauth_price()));
         otherJyTv.setText(copyright.getOtherauth_state() == 1 ? "是" : "否");
         otherPrice.setText(String.valueOf(copyright.getOtherauth_price()));
-        // This local state shadows the field. The review code was already used above, and this one
-        // holds only the yes/no text.
-        String state = copyright.getPublish_state() == 1 ? "是" : "否";
-        releaseState.setText(state);
+        String publishState = copyright.getPublish_state() == 1 ? "是" : "否";
+        releaseState.setText(publishState);
         if (copyright.getPublish_state() == 1) {
             releaseFirstTimeLayout.setVisibility(View.VISIBLE);
             firstAddressLayout.setVisibility(View.VISIBLE);

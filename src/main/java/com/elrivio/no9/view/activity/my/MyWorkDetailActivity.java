@@ -504,7 +504,7 @@ public class MyWorkDetailActivity extends BaseActivity  implements MyWorksDetail
     }
 
 
-    public void attention(){
+    public void workLike(){
         presenter.workLike(SPUtils.getAccount(this),workDetailAllModel.workDetailModel.id,workDetailAllModel.workDetailModel.user_id);
     }
 

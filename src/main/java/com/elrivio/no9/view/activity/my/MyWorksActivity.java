@@ -254,7 +254,7 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             Log.i("MyWorksActivity","swipeMenuCreator="+ viewType );
             // 260 dp converted to px; at density 2.0 that is 520 px.
-            int width = ViewUtil.dip2px(MyWorksActivity.this, SWIPE_MENU_HEIGHT);
+            int height = ViewUtil.dip2px(MyWorksActivity.this, SWIPE_MENU_HEIGHT);
             rightMenu.setOrientation(LinearLayout.VERTICAL);
             // No delete item under the in-review filter (aduitFlag 0), so those rows get no
             // right-side menu.
@@ -265,7 +265,7 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
                         .setTextColor(Color.WHITE)
                         .setTextSize(16)
                         .setWidth(ViewUtil.dip2px(MyWorksActivity.this,50))
-                        .setHeight(width);
+                        .setHeight(height);
                 rightMenu.addMenuItem(swipeMenuItem);// 在Item右侧添加一个菜单。
 
             }

@@ -162,10 +162,10 @@ public class OtherCenterActivity extends BaseRefreshActivity implements UserCent
      * 28.0.0) by reflection to lay out each tab view again, so it depends on that field name.
      */
     public void setTabLine(TabLayout tabLayout, final int leftDip, final int rightDip) {
-        Class<?> tabLayout1 = tabLayout.getClass();
+        Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout1.getDeclaredField("slidingTabIndicator");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -357,7 +357,7 @@ public class PersonalCertificateActivity extends BaseRefreshActivity implements 
     }
 
     @Override
-    public void commitVerify(String succee) {
+    public void commitVerify(String msg) {
         cancelDialog();
         ViewUtil.showToast(this,"提交成功");
         // The screen closes after a successful submission.
