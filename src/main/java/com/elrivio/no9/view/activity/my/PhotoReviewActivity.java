@@ -55,10 +55,7 @@ public class PhotoReviewActivity extends BaseRefreshActivity {
     protected void initView() {
         setTobBar(customTopBar);
 
-        ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra(URLList);
-
-
-        viewPager.setAdapter(new ViewPageAdapter(this, stringArrayListExtra));
+        viewPager.setAdapter(new ViewPageAdapter(this, getIntent().getStringArrayListExtra(URLList)));
     }
 
     @Override
