@@ -168,12 +168,11 @@ public class CollectListActivity extends BaseRefreshActivity implements CollectI
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
-            // Sizes are given in dp and converted to px: a 50 × 260 dp item (recyclerview-swipe
-            // 1.1.4's SwipeMenu has no top margin).
-            int wh = ViewUtil.dip2px(CollectListActivity.this, 260);
+            // Sizes are given in dp and converted to px: a 50 × 260 dp item.
+            int height = ViewUtil.dip2px(CollectListActivity.this, 260);
             SwipeMenuItem deleteIten = new SwipeMenuItem(CollectListActivity.this).setBackground(R.color.red_main)
                     .setText(" 取消\r\n收藏").setTextColor(Color.WHITE).setTextSize(12)
-                    .setWidth(ViewUtil.dip2px(CollectListActivity.this, 50)).setHeight(wh);
+                    .setWidth(ViewUtil.dip2px(CollectListActivity.this, 50)).setHeight(height);
             rightMenu.addMenuItem(deleteIten);
         }
     };
