@@ -122,10 +122,10 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
         if (aduitFlag == 0){
             type = 0;
             tabLayout.setCurrentTab(2);
-            presenter.getMyWorkList(SPUtils.getAccount(this),10,page,0,0);
+            presenter.getMyWorkList(SPUtils.getAccount(this),pageSize,page,0,0);
         }else {
             aduitFlag = 1;
-            presenter.getMyWorkList(SPUtils.getAccount(this),10,page,1,1);
+            presenter.getMyWorkList(SPUtils.getAccount(this),pageSize,page,1,1);
         }
         // The menu creator and layout manager are set here; the adapter is attached later, in
         // getMyWorkList.
@@ -140,8 +140,7 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
                 int adapterPosition = swipeMenuBridge.getAdapterPosition();
                 int menuPosition = swipeMenuBridge.getPosition();
 
-                // -1: right-side menu, 1: left-side menu
-                if (direction == -1) {
+                if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                     // The right menu holds a single item, the delete item, and it exists only when
                     // aduitFlag is not 0. Either delSuccess or requestFail dismisses the dialog
                     // shown here.
@@ -149,7 +148,7 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
                         showLoadingDialog();
                         presenter.delMyWork(workList.get(adapterPosition).id);
                     }
-                }else if (direction == 1){
+                }else if (direction == SwipeMenuRecyclerView.LEFT_DIRECTION){
                     Toast.makeText(MyWorksActivity.this, "list第" + adapterPosition + "; 左侧菜单第" + menuPosition, Toast.LENGTH_SHORT).show();
                 }
 
@@ -167,7 +166,7 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
         // An isHave of 1 from the last response means more pages exist, and the answer is added to
         // the list. Otherwise no request goes out, so the load-more spinner is stopped here.
         if (isHave == 1){
-            presenter.getMyWorkList(SPUtils.getAccount(this),10,page,aduitFlag,type);
+            presenter.getMyWorkList(SPUtils.getAccount(this),pageSize,page,aduitFlag,type);
             isMore = true;
         }else {
             ViewUtil.showToast(this,"没有更多数据了");
@@ -180,7 +179,7 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
         // Back to the first page; the response then replaces the list instead of appending.
         page = 1;
         isMore = false;
-        presenter.getMyWorkList(SPUtils.getAccount(this),10,page,aduitFlag,type);
+        presenter.getMyWorkList(SPUtils.getAccount(this),pageSize,page,aduitFlag,type);
     }
 
     @Override
@@ -222,22 +221,22 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
                 // Every tab switch restarts at page 1 and, with isMore cleared, replaces the list.
                 page = 1;
                 if (position == 0){
-                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),10,page,1,1);
+                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),pageSize,page,1,1);
                     aduitFlag = 1;
                     type = 1;
                 }else if (position == 1){
-                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),10,page,1,2);
+                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),pageSize,page,1,2);
                     aduitFlag = 1;
                     type = 2;
 
                 }else if (position == 2){
-                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),10,page,0,0);
+                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),pageSize,page,0,0);
                     aduitFlag = 0;
                     type = 0;
                 }else if (position == 3){
                     aduitFlag = 2;
                     type = 0;
-                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),10,page,2,0);
+                    presenter.getMyWorkList(SPUtils.getAccount(MyWorksActivity.this),pageSize,page,2,0);
                 }
                 isMore = false;
                 Log.d("myworksActivity","position=" + position);
@@ -252,10 +251,10 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
 
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int i) {
-            Log.i("MyWorksActivity","swipeMenuCreator="+ i );
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+            Log.i("MyWorksActivity","swipeMenuCreator="+ viewType );
             // 260 dp converted to px; at density 2.0 that is 520 px.
-            int width = ViewUtil.dip2px(MyWorksActivity.this, SWIPE_MENU_HEIGHT);
+            int height = ViewUtil.dip2px(MyWorksActivity.this, SWIPE_MENU_HEIGHT);
             rightMenu.setOrientation(LinearLayout.VERTICAL);
             // No delete item under the in-review filter (aduitFlag 0), so those rows get no
             // right-side menu.
@@ -266,7 +265,7 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
                         .setTextColor(Color.WHITE)
                         .setTextSize(16)
                         .setWidth(ViewUtil.dip2px(MyWorksActivity.this,50))
-                        .setHeight(width);
+                        .setHeight(height);
                 rightMenu.addMenuItem(swipeMenuItem);// 在Item右侧添加一个菜单。
 
             }
@@ -315,7 +314,7 @@ public class MyWorksActivity extends BaseRefreshActivity implements MyWorksInter
         // Reloads from page 1 with the current filter, so the deleted work drops out of the list.
         page = 1;
         isMore = false;
-        presenter.getMyWorkList(SPUtils.getAccount(this),10,page,aduitFlag,type);
+        presenter.getMyWorkList(SPUtils.getAccount(this),pageSize,page,aduitFlag,type);
     }
 
     private void setInfo(){
