@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6, job 2: commenting on a work and replying to a comment. */
+/** Commenting on a work and replying to a comment. */
 public class CommentTest extends AppTest {
 
     @After

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6, job 3: the message centre tab and its lists. */
+/** The message centre tab and its lists. */
 public class MessageCentreTest extends AppTest {
 
     private static final int[] ENTRIES = {R.id.to_my_msg, R.id.to_gf_msg, R.id.to_comment, R.id.to_collection, R.id.to_like_remind, R.id.to_attention};

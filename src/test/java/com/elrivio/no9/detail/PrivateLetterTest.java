@@ -22,7 +22,7 @@ import static com.elrivio.no9.detail.MessageCentreTest.openList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6, job 4: private letters. */
+/** Private letters. */
 public class PrivateLetterTest extends AppTest {
 
     @Test

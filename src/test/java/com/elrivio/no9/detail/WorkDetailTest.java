@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6, job 1: a work's detail page. */
+/** A work's detail page. */
 public class WorkDetailTest extends AppTest {
 
     private static final List<ActivityController<MyWorkDetailActivity>> opened = new ArrayList<>();
