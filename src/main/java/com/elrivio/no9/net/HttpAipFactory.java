@@ -61,24 +61,24 @@ public class HttpAipFactory extends BaseAPIFactory {
         settingObservable(httpApi.getQNToken("QINIU_GETTOKEN", time, sign, 0), httpResponseCallBack);
     }
 
-    public void register(String phone, String pwd, String code, String vid, String imie, String nick, String headImg, String position, HttpResponseCallBack<BaseModel<RegisterResponse>> httpResponseCallBack) {
+    public void register(String phone, String pwd, String code, String oauthOpenId, String avatar, String oauthName, String nickname, String pushId, HttpResponseCallBack<BaseModel<RegisterResponse>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
         pwd = StringUtils.md5(pwd);
-        settingObservable(httpApi.register("User_Register", time, sign, phone, pwd, code, vid, imie, nick, headImg, position), httpResponseCallBack);
+        settingObservable(httpApi.register("User_Register", time, sign, phone, pwd, code, oauthOpenId, avatar, oauthName, nickname, pushId), httpResponseCallBack);
     }
 
-    public void sendCode(int action, String phone, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
+    public void sendCode(int type, String phone, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.sendCode("Common_SendCode", time, sign, phone, action), httpResponseCallBack);
+        settingObservable(httpApi.sendCode("Common_SendCode", time, sign, phone, type), httpResponseCallBack);
     }
 
-    public void login(String account, String pwd, String action, HttpResponseCallBack<BaseModel<LoginResponse>> httpResponseCallBack) {
+    public void login(String username, String pwd, String pushId, HttpResponseCallBack<BaseModel<LoginResponse>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
         pwd = StringUtils.md5(pwd);
-        settingObservable(httpApi.login("User_Login", time, sign, account, pwd, action), httpResponseCallBack);
+        settingObservable(httpApi.login("User_Login", time, sign, username, pwd, pushId), httpResponseCallBack);
     }
 
     public void loginOut(int uid, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
@@ -87,10 +87,10 @@ public class HttpAipFactory extends BaseAPIFactory {
         settingObservable(httpApi.loginOut("user_loginout", time, sign, uid), httpResponseCallBack);
     }
 
-    public void threeLogin(String action, String openid, String nick, HttpResponseCallBack<BaseModel<LoginResponse>> httpResponseCallBack) {
+    public void threeLogin(String oauthOpenId, String oauthName, String pushId, HttpResponseCallBack<BaseModel<LoginResponse>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.threeLogin("User_OauthLogin", time, sign, action, openid, nick), httpResponseCallBack);
+        settingObservable(httpApi.threeLogin("User_OauthLogin", time, sign, oauthOpenId, oauthName, pushId), httpResponseCallBack);
     }
 
     public void resetPassword(String phone, String pwd, String code, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
@@ -106,53 +106,53 @@ public class HttpAipFactory extends BaseAPIFactory {
         settingObservable(httpApi.getBanner("index_getbanner", time, sign), httpResponseCallBack);
     }
 
-    public void getRecommend(int page, int pageSize, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
+    public void getRecommend(int pageSize, int page, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getRecommend("index_getrecommend", time, sign, page, pageSize), httpResponseCallBack);
+        settingObservable(httpApi.getRecommend("index_getrecommend", time, sign, pageSize, page), httpResponseCallBack);
     }
 
-    public void getSuperMenu(int page, int pageSize, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
+    public void getSuperMenu(int pageSize, int page, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getRecommend("menu_getworklist", time, sign, page, pageSize), httpResponseCallBack);
+        settingObservable(httpApi.getRecommend("menu_getworklist", time, sign, pageSize, page), httpResponseCallBack);
     }
 
-    public void getNewWork(int page, int pageSize, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
+    public void getNewWork(int pageSize, int page, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getRecommend("index_getnewwork", time, sign, page, pageSize), httpResponseCallBack);
+        settingObservable(httpApi.getRecommend("index_getnewwork", time, sign, pageSize, page), httpResponseCallBack);
     }
 
-    public void getFollowWork(int page, int pageSize, int uid, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
+    public void getFollowWork(int pageSize, int page, int uid, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getFollowWord("index_getfollowwork", time, uid, sign, page, pageSize), httpResponseCallBack);
+        settingObservable(httpApi.getFollowWord("index_getfollowwork", time, uid, sign, pageSize, page), httpResponseCallBack);
     }
 
 
-    public void getCategoryList(int recommend, HttpResponseCallBack<BaseModel<Categorylist>> httpResponseCallBack) {
+    public void getCategoryList(int categoryId, HttpResponseCallBack<BaseModel<Categorylist>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getCategoryList("work_getcategory", time, sign, recommend), httpResponseCallBack);
+        settingObservable(httpApi.getCategoryList("work_getcategory", time, sign, categoryId), httpResponseCallBack);
     }
 
-    public void getRecommendCategoryList(int recommend, HttpResponseCallBack<BaseModel<Categorylist>> httpResponseCallBack) {
+    public void getRecommendCategoryList(int uid, HttpResponseCallBack<BaseModel<Categorylist>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getCategoryRecommendList("index_recommendcategory", time, sign, recommend), httpResponseCallBack);
+        settingObservable(httpApi.getCategoryRecommendList("index_recommendcategory", time, sign, uid), httpResponseCallBack);
     }
 
-    public void getCategoryWorkList(int id, int pageSize, int page, int sort, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
+    public void getCategoryWorkList(int categoryId, int type, int pageSize, int page, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getCategoryWorkList("work_getlist", time, sign, id, pageSize, page, sort), httpResponseCallBack);
+        settingObservable(httpApi.getCategoryWorkList("work_getlist", time, sign, categoryId, type, pageSize, page), httpResponseCallBack);
     }
 
-    public void getCategoryBanner(int id, HttpResponseCallBack<BaseModel<BannerList>> httpResponseCallBack) {
+    public void getCategoryBanner(int categoryId, HttpResponseCallBack<BaseModel<BannerList>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getCategoryBanner("work_getsmallbanner", time, sign, id), httpResponseCallBack);
+        settingObservable(httpApi.getCategoryBanner("work_getsmallbanner", time, sign, categoryId), httpResponseCallBack);
     }
 
     public void getHistoryList(int uid, HttpResponseCallBack<BaseModel<HistoryList>> httpResponseCallBack) {
@@ -167,22 +167,22 @@ public class HttpAipFactory extends BaseAPIFactory {
         settingObservable(httpApi.getUserHotList("Search_GetHot", time, sign), httpResponseCallBack);
     }
 
-    public void getSearchResultProduction(String searchKey, int height, int low, int uid, HttpResponseCallBack<BaseModel<SearchResult>> httpResponseCallBack) {
+    public void getSearchResultProduction(String keyword, int pageSize, int page, int uid, HttpResponseCallBack<BaseModel<SearchResult>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.searchResult("Search_GetList", time, sign, 0, searchKey, height, low, uid), httpResponseCallBack);
+        settingObservable(httpApi.searchResult("Search_GetList", time, sign, 0, keyword, pageSize, page, uid), httpResponseCallBack);
     }
 
-    public void getSearchResultUser(String searchKey, int height, int low, int uid, HttpResponseCallBack<BaseModel<SearchResult>> httpResponseCallBack) {
+    public void getSearchResultUser(String keyword, int pageSize, int page, int uid, HttpResponseCallBack<BaseModel<SearchResult>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.searchResult("Search_GetList", time, sign, 1, searchKey, height, low, uid), httpResponseCallBack);
+        settingObservable(httpApi.searchResult("Search_GetList", time, sign, 1, keyword, pageSize, page, uid), httpResponseCallBack);
     }
 
-    public void getUserInfo(int uid, int tar, HttpResponseCallBack<BaseModel<UseInfo>> httpResponseCallBack) {
+    public void getUserInfo(int uid, int otherUid, HttpResponseCallBack<BaseModel<UseInfo>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getUserInfo("user_getinformation", time, sign, uid, tar), httpResponseCallBack);
+        settingObservable(httpApi.getUserInfo("user_getinformation", time, sign, uid, otherUid), httpResponseCallBack);
     }
 
     public void modifiyUserInfo(int uid, Map<String, Object> map, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
@@ -191,110 +191,110 @@ public class HttpAipFactory extends BaseAPIFactory {
         settingObservable(httpApi.modifiyUserInfo("user_edituserinfo", time, sign, uid, map), httpResponseCallBack);
     }
 
-    public void uploadImage(File file, int uid, int type, HttpResponseCallBack<BaseModel<UploadPictureResponse>> httpResponseCallBack) {
+    public void uploadImage(File file, int type, int oType, HttpResponseCallBack<BaseModel<UploadPictureResponse>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
         RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("FileData", file.getName(), body);
-        settingObservable(httpApi.uploadPicture(time, sign, uid, type, "FileData", part), httpResponseCallBack);
+        settingObservable(httpApi.uploadPicture(time, sign, type, oType, "FileData", part), httpResponseCallBack);
     }
 
-    public void uploadImage(File file, int uid, int type, int id, HttpResponseCallBack<BaseModel<UploadPictureResponse>> httpResponseCallBack) {
+    public void uploadImage(File file, int type, int oType, int index, HttpResponseCallBack<BaseModel<UploadPictureResponse>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
         RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("FileData", file.getName(), body);
-        settingObservable(httpApi.uploadPicture(time, sign, uid, type, id, "FileData", part), httpResponseCallBack);
+        settingObservable(httpApi.uploadPicture(time, sign, type, oType, index, "FileData", part), httpResponseCallBack);
     }
 
-    public void getFansList(int type, int pageSize, int uid, int opUid, HttpResponseCallBack<BaseModel<FansListResponse>> httpResponseCallBack) {
+    public void getFansList(int uid, int page, int pageSize, int type, HttpResponseCallBack<BaseModel<FansListResponse>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getFansList("center_myfollowlist", time, sign, type, pageSize, uid, opUid), httpResponseCallBack);
+        settingObservable(httpApi.getFansList("center_myfollowlist", time, sign, uid, page, pageSize, type), httpResponseCallBack);
     }
 
-    public void getCollectList(int uid, int meUid, int page, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
+    public void getCollectList(int uid, int pageSize, int page, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getCollect("center_getmycollection", time, sign, uid, meUid, page), httpResponseCallBack);
+        settingObservable(httpApi.getCollect("center_getmycollection", time, sign, uid, pageSize, page), httpResponseCallBack);
     }
 
-    public void getMyWorkList(int uid, int meUid, int page, int sort, int isSelf, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
+    public void getMyWorkList(int uid, int pageSize, int page, int aduitFlag, int type, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getMyWorks("center_mywork", time, sign, uid, meUid, page, sort, isSelf), httpResponseCallBack);
+        settingObservable(httpApi.getMyWorks("center_mywork", time, sign, uid, pageSize, page, aduitFlag, type), httpResponseCallBack);
     }
 
-    public void commitVerify(int id, Map<String, Object> map, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
+    public void commitVerify(int uid, Map<String, Object> map, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.commitVerify("user_verify", time, sign, id, map), httpResponseCallBack);
+        settingObservable(httpApi.commitVerify("user_verify", time, sign, uid, map), httpResponseCallBack);
     }
 
-    public void commitCompanyVerify(int id, Map<String, Object> map, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
+    public void commitCompanyVerify(int uid, Map<String, Object> map, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.commitVerify("company_verify", time, sign, id, map), httpResponseCallBack);
+        settingObservable(httpApi.commitVerify("company_verify", time, sign, uid, map), httpResponseCallBack);
     }
 
-    public void getCopyRightList(int uid, int pageSize, int meUid, int state, HttpResponseCallBack<BaseModel<CopyrightResponse>> httpResponseCallBack) {
+    public void getCopyRightList(int uid, int pageSize, int page, int state, HttpResponseCallBack<BaseModel<CopyrightResponse>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getCopyrightList("copyright_getmycopyright", time, sign, uid, pageSize, meUid, state), httpResponseCallBack);
+        settingObservable(httpApi.getCopyrightList("copyright_getmycopyright", time, sign, uid, pageSize, page, state), httpResponseCallBack);
     }
 
-    public void getWorkDetail(int id, int uid, HttpResponseCallBack<BaseModel<WorkDetailResponse>> httpResponseCallBack) {
+    public void getWorkDetail(int uid, int workId, HttpResponseCallBack<BaseModel<WorkDetailResponse>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getWorkDetail("work_getdetail", time, sign, id, uid), httpResponseCallBack);
+        settingObservable(httpApi.getWorkDetail("work_getdetail", time, sign, uid, workId), httpResponseCallBack);
     }
 
-    public void getAlbumsList(int id, int uid, int sort, int wid, HttpResponseCallBack<BaseModel<WorkDetailAllModel>> httpResponseCallBack) {
+    public void getAlbumsList(int uid, int workId, int page, int pageSize, HttpResponseCallBack<BaseModel<WorkDetailAllModel>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getAlbumsList("work_getcontentlist", time, sign, id, wid, sort, uid), httpResponseCallBack);
+        settingObservable(httpApi.getAlbumsList("work_getcontentlist", time, sign, uid, pageSize, page, workId), httpResponseCallBack);
     }
 
-    public void getCommentList(int pageSize, int sort, int id, int uid, HttpResponseCallBack<BaseModel<CommentList>> httpResponseCallBack) {
+    public void getCommentList(int workId, int page, int pageSize, int parentId, HttpResponseCallBack<BaseModel<CommentList>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getCommentList("work_getcommentlist", time, sign, id, sort, uid, pageSize), httpResponseCallBack);
+        settingObservable(httpApi.getCommentList("work_getcommentlist", time, sign, pageSize, page, parentId, workId), httpResponseCallBack);
     }
 
-    public void commitWorkContent(String content, int id, int uid, HttpResponseCallBack<BaseModel<Map<String, Object>>> httpResponseCallBack) {
+    public void commitWorkContent(String content, int workId, int uid, HttpResponseCallBack<BaseModel<Map<String, Object>>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.commitWorkContent("work_submitcontent", time, sign, uid, content, id), httpResponseCallBack);
+        settingObservable(httpApi.commitWorkContent("work_submitcontent", time, sign, uid, content, workId), httpResponseCallBack);
     }
 
-    public void commitWorkInfo(int id, int uid, Map<String, Object> map, HttpResponseCallBack<BaseModel<String>> httpResponseCallBack) {
+    public void commitWorkInfo(int workId, int uid, Map<String, Object> map, HttpResponseCallBack<BaseModel<String>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.commitWorkSetting("work_submitseting", time, sign, uid, id, map), httpResponseCallBack);
+        settingObservable(httpApi.commitWorkSetting("work_submitseting", time, sign, uid, workId, map), httpResponseCallBack);
     }
 
-    public void copyrightTitleList(int pageSize, int id, int uid, HttpResponseCallBack<BaseModel<CopyrightTitleList>> httpResponseCallBack) {
+    public void copyrightTitleList(int page, int pageSize, int uid, HttpResponseCallBack<BaseModel<CopyrightTitleList>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.copyrightTitleList("work_getmycopyright", time, sign, uid, pageSize, id), httpResponseCallBack);
+        settingObservable(httpApi.copyrightTitleList("work_getmycopyright", time, sign, uid, page, pageSize), httpResponseCallBack);
     }
 
-    public void copyrightTitleDetailList(int pageSize, int id, int uid, HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>> httpResponseCallBack) {
+    public void copyrightTitleDetailList(int page, int pageSize, int cid, HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.copyrightTitleDetailList("work_getcopyrightpicbycid", time, sign, uid, pageSize, id), httpResponseCallBack);
+        settingObservable(httpApi.copyrightTitleDetailList("work_getcopyrightpicbycid", time, sign, cid, page, pageSize), httpResponseCallBack);
     }
 
-    public void photoList(int pageSize, int id, int uid, HttpResponseCallBack<BaseModel<CopyrightTitleList>> httpResponseCallBack) {
+    public void photoList(int page, int pageSize, int uid, HttpResponseCallBack<BaseModel<CopyrightTitleList>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.copyrightTitleList("copyright_getworklist", time, sign, uid, pageSize, id), httpResponseCallBack);
+        settingObservable(httpApi.copyrightTitleList("copyright_getworklist", time, sign, uid, page, pageSize), httpResponseCallBack);
     }
 
-    public void photoDetailList(int pageSize, int id, int uid, HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>> httpResponseCallBack) {
+    public void photoDetailList(int page, int pageSize, int workId, HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.photoDetailList("copyright_getalbumsbyworkid", time, sign, uid, pageSize, id), httpResponseCallBack);
+        settingObservable(httpApi.photoDetailList("copyright_getalbumsbyworkid", time, sign, workId, page, pageSize), httpResponseCallBack);
     }
 
     public void releaseCopyright(String imgs, int id, int uid, int state, HttpResponseCallBack<BaseModel<Map<String, Object>>> httpResponseCallBack) {
@@ -312,10 +312,10 @@ public class HttpAipFactory extends BaseAPIFactory {
         settingObservable(httpApi.copyrightReleasePost(map), httpResponseCallBack);
     }
 
-    public void getMsgList(int mine, int pageSize, int type, int uid, HttpResponseCallBack<BaseModel<MsgList>> httpResponseCallBack) {
+    public void getMsgList(int uid, int page, int pageSize, int type, HttpResponseCallBack<BaseModel<MsgList>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.msgList("center_getmessagelist", time, sign, mine, pageSize, type, uid), httpResponseCallBack);
+        settingObservable(httpApi.msgList("center_getmessagelist", time, sign, uid, page, pageSize, type), httpResponseCallBack);
     }
 
     public void getMsgDetalList(int id, HttpResponseCallBack<BaseModel<MsgList>> httpResponseCallBack) {
@@ -330,36 +330,36 @@ public class HttpAipFactory extends BaseAPIFactory {
         settingObservable(httpApi.delData("common_deletebyidandtype", time, sign, id, type), httpResponseCallBack);
     }
 
-    public void getUserLikeList(int pageSize, int userId, HttpResponseCallBack<BaseModel<UserLike>> httpResponseCallBack) {
+    public void getUserLikeList(int type, int uid, HttpResponseCallBack<BaseModel<UserLike>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getUserLike("user_getmylike", time, sign, userId, pageSize), httpResponseCallBack);
+        settingObservable(httpApi.getUserLike("user_getmylike", time, sign, uid, type), httpResponseCallBack);
     }
 
-    public void getAppList(int pageSize, HttpResponseCallBack<BaseModel<UserLike>> httpResponseCallBack) {
+    public void getAppList(int type, HttpResponseCallBack<BaseModel<UserLike>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        settingObservable(httpApi.getAppLike("common_getworkattribute", time, sign, pageSize), httpResponseCallBack);
+        settingObservable(httpApi.getAppLike("common_getworkattribute", time, sign, type), httpResponseCallBack);
     }
 
-    public void sendMsg(int uid, int id, String content, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
+    public void sendMsg(int sender, int receiver, String content, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.sendMsg("common_sendletter", timetamp, sign, uid, id, content), httpResponseCallBack);
+        settingObservable(httpApi.sendMsg("common_sendletter", timetamp, sign, sender, receiver, content), httpResponseCallBack);
     }
 
-    public void addOrCancelLike(int type, int uid, int id, int authId, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
+    public void addOrCancelLike(int fromId, int toId, int toUid, int type, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.addOrCancelLike("work_good", timetamp, sign, type, uid, id, authId), httpResponseCallBack);
+        settingObservable(httpApi.addOrCancelLike("work_good", timetamp, sign, fromId, toId, toUid, type), httpResponseCallBack);
     }
 
-    public void addOrCancelCollect(int type, int uid, int id, int authId, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
+    public void addOrCancelCollect(int fromId, int toId, int toUid, int type, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.addOrCancelCollect("work_collect", timetamp, sign, type, uid, id, authId), httpResponseCallBack);
+        settingObservable(httpApi.addOrCancelCollect("work_collect", timetamp, sign, fromId, toId, toUid, type), httpResponseCallBack);
     }
 
-    public void addOrCancelAttention(int type, int uid, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
+    public void addOrCancelAttention(int fromId, int toId, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.addOrCancelAttention("user_follow", timetamp, sign, type, uid), httpResponseCallBack);
+        settingObservable(httpApi.addOrCancelAttention("user_follow", timetamp, sign, fromId, toId), httpResponseCallBack);
     }
 
     public void getUnreadMsgNum(int uid, HttpResponseCallBack<BaseModel<MsgResponse>> httpResponseCallBack) {
@@ -367,19 +367,19 @@ public class HttpAipFactory extends BaseAPIFactory {
         settingObservable(httpApi.getNoReadMsgPoint("common_getunreadmsgnum", timetamp, sign, uid), httpResponseCallBack);
     }
 
-    public void getPointList(int type, int pageSize, int meUid, HttpResponseCallBack<BaseModel<PointList>> httpResponseCallBack) {
+    public void getPointList(int uid, int page, int pageSize, HttpResponseCallBack<BaseModel<PointList>> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.getPointList("center_getpointlist", timetamp, sign, type, pageSize, meUid), httpResponseCallBack);
+        settingObservable(httpApi.getPointList("center_getpointlist", timetamp, sign, uid, page, pageSize), httpResponseCallBack);
     }
 
-    public void commitComment(int workId, int id, int uid, String content, int at, HttpResponseCallBack<BaseModel<Map<String, Object>>> httpResponseCallBack) {
+    public void commitComment(int workId, int fromId, int toUid, String content, int parentId, HttpResponseCallBack<BaseModel<Map<String, Object>>> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.CommitComment("work_comment", timetamp, sign, workId, id, uid, content, at), httpResponseCallBack);
+        settingObservable(httpApi.CommitComment("work_comment", timetamp, sign, workId, fromId, toUid, content, parentId), httpResponseCallBack);
     }
 
-    public void commitFeedBack(int id, String content, String phone, int type, String title, String user, String wid, HttpResponseCallBack<BaseModel<Map<String, Object>>> httpResponseCallBack) {
+    public void commitFeedBack(int uid, String content, String phone, int type, String email, String imageUrl, String filename, HttpResponseCallBack<BaseModel<Map<String, Object>>> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.commitFeedBack("user_feedback", timetamp, sign, id, content, phone, type, title, user, wid), httpResponseCallBack);
+        settingObservable(httpApi.commitFeedBack("user_feedback", timetamp, sign, uid, content, phone, type, email, imageUrl, filename), httpResponseCallBack);
     }
 
     public void getCopyrightCategory(HttpResponseCallBack<BaseModel<UserLike>> httpResponseCallBack) {
@@ -387,21 +387,21 @@ public class HttpAipFactory extends BaseAPIFactory {
         settingObservable(httpApi.getCopyrightCategory("work_getworkcopyrightinfo", timetamp, sign), httpResponseCallBack);
     }
 
-    public void modifyPhone(int id, String phone, String code, String phone1, String pwd, HttpResponseCallBack<BaseModel<String>> httpResponseCallBack) {
+    public void modifyPhone(int uid, String code, String oldPhone, String phone, String pwd, HttpResponseCallBack<BaseModel<String>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
         String pwd1 = StringUtils.md5(pwd);
-        settingObservable(httpApi.modifyPhone("user_changetelephone", time, sign, id, phone, phone1, code, pwd1), httpResponseCallBack);
+        settingObservable(httpApi.modifyPhone("user_changetelephone", time, sign, uid, code, phone, oldPhone, pwd1), httpResponseCallBack);
     }
 
-    public void getCategoryAndTool(int code, HttpResponseCallBack<BaseModel<TypeList>> httpResponseCallBack) {
+    public void getCategoryAndTool(int type, HttpResponseCallBack<BaseModel<TypeList>> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.getToolList("copyright_getcateandtool", timetamp, sign, code), httpResponseCallBack);
+        settingObservable(httpApi.getToolList("copyright_getcateandtool", timetamp, sign, type), httpResponseCallBack);
     }
 
-    public void getMyCopyRightDetail(int uid, int id, HttpResponseCallBack<BaseModel<CopyrightCommitModel>> httpResponseCallBack) {
+    public void getMyCopyRightDetail(int cid, int state, HttpResponseCallBack<BaseModel<CopyrightCommitModel>> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.getMyCopyRightDetail("copyright_getinfo", timetamp, sign, uid, id), httpResponseCallBack);
+        settingObservable(httpApi.getMyCopyRightDetail("copyright_getinfo", timetamp, sign, cid, state), httpResponseCallBack);
     }
 
     public void fuckSelfUserCancel(int uid, HttpResponseCallBack<BaseModel> httpResponseCallBack) {
@@ -409,9 +409,9 @@ public class HttpAipFactory extends BaseAPIFactory {
         settingObservable(httpApi.fuckSelfUserCancel("User_Cancel", timetamp, sign, uid), httpResponseCallBack);
     }
 
-    public void getSimilarityWork(int uid, int wid, int pageSize, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
+    public void getSimilarityWork(int workId, int categoryId, int categoryId2, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.getXsWorkList("Work_GetSimilarWork", timetamp, sign, uid, wid, pageSize), httpResponseCallBack);
+        settingObservable(httpApi.getXsWorkList("Work_GetSimilarWork", timetamp, sign, workId, categoryId, categoryId2), httpResponseCallBack);
     }
 
     public void isRelease(int uid, HttpResponseCallBack<BaseModel<IsReleaseResponse>> httpResponseCallBack) {
@@ -429,14 +429,14 @@ public class HttpAipFactory extends BaseAPIFactory {
         settingObservable(httpApi.getApproveCompany("user_getveriflyinfo", timetamp, sign, uid), httpResponseCallBack);
     }
 
-    public void cancelApprove(int uid, HttpResponseCallBack<BaseModel<String>> httpResponseCallBack) {
+    public void cancelApprove(int id, HttpResponseCallBack<BaseModel<String>> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.cancelApprove("user_cancleverifly", timetamp, sign, uid), httpResponseCallBack);
+        settingObservable(httpApi.cancelApprove("user_cancleverifly", timetamp, sign, id), httpResponseCallBack);
     }
 
-    public void getCCInfo(int uid, HttpResponseCallBack<BaseModel<CCModel>> httpResponseCallBack) {
+    public void getCCInfo(int cid, HttpResponseCallBack<BaseModel<CCModel>> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.getCCInfo("copyright_querycopyrightcert", timetamp, sign, uid), httpResponseCallBack);
+        settingObservable(httpApi.getCCInfo("copyright_querycopyrightcert", timetamp, sign, cid), httpResponseCallBack);
     }
 
     public void getBindInfo(int uid,HttpResponseCallBack<BaseModel<BindModel>> httpResponseCallBack) {
@@ -444,14 +444,14 @@ public class HttpAipFactory extends BaseAPIFactory {
         settingObservable(httpApi.getBindInfo("user_getbindstate", timetamp, sign, uid), httpResponseCallBack);
     }
 
-    public void unBind(int uid,HttpResponseCallBack<BaseModel<BindModel>> httpResponseCallBack) {
+    public void unBind(int id,HttpResponseCallBack<BaseModel<BindModel>> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.unBindInfo("user_unbind", timetamp, sign, uid), httpResponseCallBack);
+        settingObservable(httpApi.unBindInfo("user_unbind", timetamp, sign, id), httpResponseCallBack);
     }
 
-    public void bind(int uid, String mail, String number,HttpResponseCallBack<BaseModel<BindModel>> httpResponseCallBack) {
+    public void bind(int uid, String oauthName, String oauthOpenId,HttpResponseCallBack<BaseModel<BindModel>> httpResponseCallBack) {
         initSign();
-        settingObservable(httpApi.BindAccount("user_bind", timetamp, sign, uid, mail, number), httpResponseCallBack);
+        settingObservable(httpApi.BindAccount("user_bind", timetamp, sign, uid, oauthName, oauthOpenId), httpResponseCallBack);
     }
 
     public void getAid(HttpResponseCallBack<BaseModel<BannerList>> httpResponseCallBack) {

@@ -118,8 +118,8 @@ public interface HttpApi {
     Observable<BaseModel<LoginResponse>> threeLogin(@Query("Action") String Action,
                                                @Query("Timetamp") String Timetamp,
                                                @Query("Sign") String Sign,
-                                               @Query("Oauthopenid") String username,
-                                               @Query("Oauthname") String pwd,
+                                               @Query("Oauthopenid") String oauthopenid,
+                                               @Query("Oauthname") String oauthname,
                                                @Query("Pushid") String pushid);
 
     //修改手机号
