@@ -63,9 +63,9 @@ public class LoginPresenter extends BasePresenter{
 	/**
 	 * @说明   三方登录
 	 */
-	public void threeLogin(String openId, String accessToken, String type){
+	public void threeLogin(String openId, String oauthName, String pushId){
 		// Differs from login only in the request sent and in reporting type 3 instead of 0.
-		httpAipFactory.threeLogin(openId, accessToken, type, new HttpResponseCallBack<BaseModel<LoginResponse>>() {
+		httpAipFactory.threeLogin(openId, oauthName, pushId, new HttpResponseCallBack<BaseModel<LoginResponse>>() {
 			@Override
 			public void onSuccess(BaseModel<LoginResponse> data) {
 

@@ -36,13 +36,13 @@ public class RegisterPresenter extends BasePresenter {
 	}
 
 	public void register(String phone, String password, String code,
-	                                     String cliendId, String deviceId, String fromType,
-	                                     String inviteCode, String inviteeUserId){
+	                                     String oauthOpenId, String avatar, String oauthName,
+	                                     String nickname, String pushId){
 
 		// All eight strings are forwarded unchanged and in the same order as this method's
 		// parameters.
-		httpAipFactory.register(phone, password, code, cliendId, deviceId, fromType, inviteCode,
-				inviteeUserId, new HttpResponseCallBack<BaseModel<RegisterResponse>>() {
+		httpAipFactory.register(phone, password, code, oauthOpenId, avatar, oauthName, nickname,
+				pushId, new HttpResponseCallBack<BaseModel<RegisterResponse>>() {
 					@Override
 					public void onSuccess(BaseModel<RegisterResponse> data) {
 						if (registerInterface != null){
@@ -87,9 +87,9 @@ public class RegisterPresenter extends BasePresenter {
 	/**
 	 * @说明  获取用户信息
 	 */
-	public void getInfo(int id, int userId){
+	public void getInfo(int id, int otherUserId){
 		// Both ids are forwarded as given, and the UseInfo payload goes to getUserInfo.
-		httpAipFactory.getUserInfo(id, userId, new HttpResponseCallBack<BaseModel<UseInfo>>() {
+		httpAipFactory.getUserInfo(id, otherUserId, new HttpResponseCallBack<BaseModel<UseInfo>>() {
 			@Override
 			public void onSuccess(BaseModel<UseInfo> data) {
 				if (registerInterface != null){
@@ -110,7 +110,7 @@ public class RegisterPresenter extends BasePresenter {
 	 * Unlike the other calls, the caller's callback receives the raw result, and registerInterface
 	 * is never notified.
 	 */
-	public void resetPassWord(String phone, String password, String repeatPassword, HttpResponseCallBack<BaseModel> callBack){
-	    httpAipFactory.resetPassword(phone, password, repeatPassword, callBack);
+	public void resetPassWord(String phone, String password, String code, HttpResponseCallBack<BaseModel> callBack){
+	    httpAipFactory.resetPassword(phone, password, code, callBack);
 	}
 }

@@ -66,11 +66,11 @@ public class CategoryWorkPresenter extends BasePresenter {
 	}
 
 	/**
-	 * category, page, pageSize and sort are forwarded unchanged and in this order. No paging state
+	 * category, type, pageSize and page are forwarded unchanged and in this order. No paging state
 	 * is kept in the presenter.
 	 */
-	public void getCategoryWorkList(int category, int page, int pageSize, int sort){
-		httpAipFactory.getCategoryWorkList(category, page, pageSize, sort, new HttpResponseCallBack<BaseModel<Recommend>>() {
+	public void getCategoryWorkList(int category, int type, int pageSize, int page){
+		httpAipFactory.getCategoryWorkList(category, type, pageSize, page, new HttpResponseCallBack<BaseModel<Recommend>>() {
 			@Override
 			public void onSuccess(BaseModel<Recommend> data) {
 				if (categoryWorkInterface != null){

@@ -71,9 +71,9 @@ public class InitAppPresenter extends BasePresenter {
 	 * The parameter shadows the field, so results go to the listener passed here, even if a
 	 * different one was set earlier.
 	 */
-	public void getCategoryList(int type, MainFragmentInterface mainFragmentInterface) {
+	public void getCategoryList(int categoryId, MainFragmentInterface mainFragmentInterface) {
 
-		httpAipFactory.getCategoryList(type, new HttpResponseCallBack<BaseModel<Categorylist>>() {
+		httpAipFactory.getCategoryList(categoryId, new HttpResponseCallBack<BaseModel<Categorylist>>() {
 			@Override
 			public void onSuccess(BaseModel<Categorylist> data) {
 				if (mainFragmentInterface != null){

@@ -37,9 +37,9 @@ public class MainFragmentPresenter extends BasePresenter {
         super(httpAipFactory);
     }
 
-    public void getCategoryList(int single_info) {
-        // single_info is passed to the request unchanged.
-        httpAipFactory.getCategoryList(single_info, new HttpResponseCallBack<BaseModel<Categorylist>>() {
+    public void getCategoryList(int categoryId) {
+        // categoryId is passed to the request unchanged.
+        httpAipFactory.getCategoryList(categoryId, new HttpResponseCallBack<BaseModel<Categorylist>>() {
             @Override
             public void onSuccess(BaseModel<Categorylist> categorylist) {
                 if (mainFragmentInterface != null)
@@ -56,9 +56,9 @@ public class MainFragmentPresenter extends BasePresenter {
     }
 
 
-    public void getUserLikeList(int category_id) {
-        // The first request argument is always 1 here; only category_id comes from the caller.
-        httpAipFactory.getUserLikeList(1, category_id, new HttpResponseCallBack<BaseModel<UserLike>>() {
+    public void getUserLikeList(int userId) {
+        // The first request argument is always 1 here; only userId comes from the caller.
+        httpAipFactory.getUserLikeList(1, userId, new HttpResponseCallBack<BaseModel<UserLike>>() {
             @Override
             public void onSuccess(BaseModel<UserLike> userLikeBaseModel) {
                 if (mainFragmentInterface != null)

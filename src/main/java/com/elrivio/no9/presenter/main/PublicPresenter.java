@@ -22,29 +22,29 @@ public class PublicPresenter extends BasePresenter {
         super(httpAipFactory);
     }
 
-    public void getCCInfo(int userid, HttpResponseCallBack<BaseModel<CCModel>> httpResponseCallBack){
-        httpAipFactory.getCCInfo(userid,httpResponseCallBack);
+    public void getCCInfo(int cid, HttpResponseCallBack<BaseModel<CCModel>> httpResponseCallBack){
+        httpAipFactory.getCCInfo(cid,httpResponseCallBack);
     }
 
-    public void bindAccout(int type, String uno, String key, HttpResponseCallBack<BaseModel<BindModel>> httpResponseCallBack){
-        httpAipFactory.bind(type,uno,key,httpResponseCallBack);
+    public void bindAccout(int userId, String oauthName, String oauthOpenId, HttpResponseCallBack<BaseModel<BindModel>> httpResponseCallBack){
+        httpAipFactory.bind(userId,oauthName,oauthOpenId,httpResponseCallBack);
     }
 
-    public void unBindAccount(int type,HttpResponseCallBack<BaseModel<BindModel>> responseCallBack){
-        httpAipFactory.unBind(type,responseCallBack);
+    public void unBindAccount(int id,HttpResponseCallBack<BaseModel<BindModel>> responseCallBack){
+        httpAipFactory.unBind(id,responseCallBack);
     }
-    public void getBindAccount(int type, HttpResponseCallBack<BaseModel<BindModel>> responseCallBack){
-        httpAipFactory.getBindInfo(type,responseCallBack);
+    public void getBindAccount(int userId, HttpResponseCallBack<BaseModel<BindModel>> responseCallBack){
+        httpAipFactory.getBindInfo(userId,responseCallBack);
     }
 
-    public void getCommentList(int id, int page, int pageSize, int type, HttpResponseCallBack<BaseModel<CommentList>> callBack){
-        // HttpAipFactory.getCommentList takes type first, so the arguments are reordered here to
-        // type, id, page, pageSize.
-        httpAipFactory.getCommentList(type,id,page,pageSize,callBack);
+    public void getCommentList(int page, int pageSize, int parentId, int workId, HttpResponseCallBack<BaseModel<CommentList>> callBack){
+        // HttpAipFactory.getCommentList takes workId first, so the arguments are reordered here to
+        // workId, page, pageSize, parentId.
+        httpAipFactory.getCommentList(workId,page,pageSize,parentId,callBack);
     }
-    public void comment(int id,int user_id, int type, String content, int parentid, HttpResponseCallBack<BaseModel<Map<String,Object>>> callBack){
+    public void comment(int workId,int user_id, int toUserId, String content, int parentid, HttpResponseCallBack<BaseModel<Map<String,Object>>> callBack){
         // Arguments are passed in the same order as this method's parameters.
-        httpAipFactory.commitComment(id,user_id,type,content,parentid,callBack);
+        httpAipFactory.commitComment(workId,user_id,toUserId,content,parentid,callBack);
     }
     public void loginOut(int userid,HttpResponseCallBack callBack){
         httpAipFactory.loginOut(userid,callBack);

@@ -53,10 +53,10 @@ public class RecommendPresenter extends BasePresenter {
         });
     }
 
-    public void getRecommendList(int page, int pageNum) {
+    public void getRecommendList(int pageSize, int page) {
         // getNewWork and getFollowWork share this response type, but each result goes to its own
         // view method so the lists stay separate.
-        httpAipFactory.getRecommend(page, pageNum, new HttpResponseCallBack<BaseModel<Recommend>>() {
+        httpAipFactory.getRecommend(pageSize, page, new HttpResponseCallBack<BaseModel<Recommend>>() {
             @Override
             public void onSuccess(BaseModel<Recommend> recommendBaseModel) {
                 if (recommendInterface != null)
@@ -75,12 +75,12 @@ public class RecommendPresenter extends BasePresenter {
      * Unlike the other loaders, this one bypasses recommendInterface and reports only to the
      * caller's callback.
      */
-    public void getSuperMenu(int pageIndex, int pageSize, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
-        httpAipFactory.getSuperMenu(pageIndex, pageSize, httpResponseCallBack);
+    public void getSuperMenu(int pageSize, int pageIndex, HttpResponseCallBack<BaseModel<Recommend>> httpResponseCallBack) {
+        httpAipFactory.getSuperMenu(pageSize, pageIndex, httpResponseCallBack);
     }
 
-    public void getNewWork(int page, int pageSize) {
-        httpAipFactory.getNewWork(page, pageSize, new HttpResponseCallBack<BaseModel<Recommend>>() {
+    public void getNewWork(int pageSize, int page) {
+        httpAipFactory.getNewWork(pageSize, page, new HttpResponseCallBack<BaseModel<Recommend>>() {
             @Override
             public void onSuccess(BaseModel<Recommend> recommendBaseModel) {
                 if (recommendInterface != null)
@@ -95,9 +95,9 @@ public class RecommendPresenter extends BasePresenter {
         });
     }
 
-    public void getFollowWork(int attenduid, int page, int pageSize) {
-        // attenduid is passed as the first request argument, ahead of the paging values.
-        httpAipFactory.getFollowWork(attenduid, page, pageSize, new HttpResponseCallBack<BaseModel<Recommend>>() {
+    public void getFollowWork(int pageSize, int page, int userId) {
+        // userId is passed as the last request argument, after the paging values.
+        httpAipFactory.getFollowWork(pageSize, page, userId, new HttpResponseCallBack<BaseModel<Recommend>>() {
             @Override
             public void onSuccess(BaseModel<Recommend> recommendBaseModel) {
                 if (recommendInterface != null)

@@ -80,10 +80,10 @@ public class SearchPresenter extends BasePresenter {
         });
     }
 
-    public void getSearchResultProduction(String title, int page, int pageSize, int user_id) {
+    public void getSearchResultProduction(String title, int pageSize, int page, int user_id) {
         // Production and user searches take the same parameters and response type. This one reads
         // worklist, and getSearchResultUser reads usersearchlist.
-        httpAipFactory.getSearchResultProduction(title, page, pageSize, user_id, new HttpResponseCallBack<BaseModel<SearchResult>>() {
+        httpAipFactory.getSearchResultProduction(title, pageSize, page, user_id, new HttpResponseCallBack<BaseModel<SearchResult>>() {
             @Override
             public void onSuccess(BaseModel<SearchResult> searchResultBaseModel) {
                 // Null data produces an empty result list rather than no call, so the view is
@@ -106,8 +106,8 @@ public class SearchPresenter extends BasePresenter {
     }
 
 
-    public void getSearchResultUser(String title, int page, int pageSize, int user_id) {
-        httpAipFactory.getSearchResultUser(title, page, pageSize, user_id, new HttpResponseCallBack<BaseModel<SearchResult>>() {
+    public void getSearchResultUser(String title, int pageSize, int page, int user_id) {
+        httpAipFactory.getSearchResultUser(title, pageSize, page, user_id, new HttpResponseCallBack<BaseModel<SearchResult>>() {
             @Override
             public void onSuccess(BaseModel<SearchResult> searchResultBaseModel) {
                 // The same empty-list fallback applies to user results when data is null.

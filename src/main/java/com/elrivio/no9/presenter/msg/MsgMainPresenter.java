@@ -43,8 +43,8 @@ public class MsgMainPresenter extends BasePresenter {
      * The argument order differs from the API call, where messageType is passed last to
      * httpAipFactory.getMsgList.
      */
-    public void getMsgList(int messageType,int pageIndex,int pageSize ,int lastId){
-        httpAipFactory.getMsgList(pageIndex, pageSize, lastId, messageType,new HttpResponseCallBack<BaseModel<MsgList>>() {
+    public void getMsgList(int messageType,int userId,int page ,int pageSize){
+        httpAipFactory.getMsgList(userId, page, pageSize, messageType,new HttpResponseCallBack<BaseModel<MsgList>>() {
             /*
             * 无数据时回传一个空列表
             * */
@@ -92,8 +92,8 @@ public class MsgMainPresenter extends BasePresenter {
      * Both outcomes are reported through msgDatailListener, which must be set before this is
      * called.
      */
-    public void sendMsg(int messageToId,int commentid,String content){
-        httpAipFactory.sendMsg(messageToId, commentid, content,new HttpResponseCallBack<BaseModel>(){
+    public void sendMsg(int senderId,int receiverId,String content){
+        httpAipFactory.sendMsg(senderId, receiverId, content,new HttpResponseCallBack<BaseModel>(){
 
             @Override
             public void onSuccess(BaseModel baseModel) {
@@ -110,10 +110,10 @@ public class MsgMainPresenter extends BasePresenter {
 
     /**
      * The caller supplies its own callback, so the result bypasses any view set on this presenter.
-     * delData takes messageid before type.
+     * delData takes type before messageid.
      */
-    public void delMyWork(int type,int messageid,HttpResponseCallBack<BaseModel<String>> httpResponseCallBack){
-        httpAipFactory.delData(messageid,type,httpResponseCallBack);
+    public void delMyWork(int messageid,int type,HttpResponseCallBack<BaseModel<String>> httpResponseCallBack){
+        httpAipFactory.delData(type,messageid,httpResponseCallBack);
     }
 
     public interface msgDatailListener extends BaseInterface{

@@ -49,11 +49,11 @@ public class CopyrightAddInfoPresenter extends BasePresenter {
         });
     }
 
-    public void uploadImage(File file,int workid,int categoryid){
-        // The second argument is fixed at 0, with workid and categoryid in the last two slots.
-        // PostImagesPresenter.uploadImage instead puts workid last, with 0 in both slots before
+    public void uploadImage(File file,int oType,int index){
+        // The second argument is fixed at 0, with oType and index in the last two slots.
+        // PostImagesPresenter.uploadImage instead puts index last, with 0 in both slots before
         // it.
-        httpAipFactory.uploadImage(file,0, workid,categoryid,new HttpResponseCallBack<BaseModel<UploadPictureResponse>>(){
+        httpAipFactory.uploadImage(file,0, oType,index,new HttpResponseCallBack<BaseModel<UploadPictureResponse>>(){
 
             @Override
             public void onSuccess(BaseModel<UploadPictureResponse> baseModel) {

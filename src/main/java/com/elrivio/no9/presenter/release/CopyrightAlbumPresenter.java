@@ -29,8 +29,8 @@ public class CopyrightAlbumPresenter extends BasePresenter {
         super(httpAipFactory);
     }
 
-    public void copyrightSeriseList(int userId, int index, int pageSize) {
-        httpAipFactory.copyrightTitleList(userId, index, pageSize, new HttpResponseCallBack<BaseModel<CopyrightTitleList>>() {
+    public void copyrightSeriseList(int page, int pageSize, int userId) {
+        httpAipFactory.copyrightTitleList(page, pageSize, userId, new HttpResponseCallBack<BaseModel<CopyrightTitleList>>() {
             @Override
             public void onSuccess(BaseModel<CopyrightTitleList> baseModel) {
                 imagesInterface.getAlbumSeriseList(baseModel.data);
@@ -43,8 +43,8 @@ public class CopyrightAlbumPresenter extends BasePresenter {
         });
     }
 
-    public void copyrightDetailList(int userId, int index, int pageSize) {
-        httpAipFactory.copyrightTitleDetailList(userId, index, pageSize, new HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>>() {
+    public void copyrightDetailList(int page, int pageSize, int cid) {
+        httpAipFactory.copyrightTitleDetailList(page, pageSize, cid, new HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>>() {
             @Override
             public void onSuccess(BaseModel<CopyrightTitleDetailList> baseModel) {
                 imagesInterface.getAlbumSeriseDetailList(baseModel.data);
@@ -57,8 +57,8 @@ public class CopyrightAlbumPresenter extends BasePresenter {
         });
     }
 
-    public void photoSeriseList(int userId, int index, int pageSize) {
-        httpAipFactory.photoList(userId, index, pageSize, new HttpResponseCallBack<BaseModel<CopyrightTitleList>>() {
+    public void photoSeriseList(int page, int pageSize, int userId) {
+        httpAipFactory.photoList(page, pageSize, userId, new HttpResponseCallBack<BaseModel<CopyrightTitleList>>() {
             @Override
             public void onSuccess(BaseModel<CopyrightTitleList> baseModel) {
                 imagesInterface.getAlbumSeriseList(baseModel.data);
@@ -71,8 +71,8 @@ public class CopyrightAlbumPresenter extends BasePresenter {
         });
     }
 
-    public void photoDetailList(int userId, int index, int pageSize) {
-        httpAipFactory.photoDetailList(userId, index, pageSize, new HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>>() {
+    public void photoDetailList(int page, int pageSize, int workId) {
+        httpAipFactory.photoDetailList(page, pageSize, workId, new HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>>() {
             @Override
             public void onSuccess(BaseModel<CopyrightTitleDetailList> baseModel) {
                 imagesInterface.getAlbumSeriseDetailList(baseModel.data);

@@ -43,8 +43,8 @@ public class PostImagesPresenter extends BasePresenter {
         super(httpAipFactory);
     }
 
-    public void uploadImage(File file,int workid){
-        httpAipFactory.uploadImage(file, 0, 0, workid,new HttpResponseCallBack<BaseModel<UploadPictureResponse>>() {
+    public void uploadImage(File file,int index){
+        httpAipFactory.uploadImage(file, 0, 0, index,new HttpResponseCallBack<BaseModel<UploadPictureResponse>>() {
             @Override
             public void onSuccess(BaseModel<UploadPictureResponse> baseModel) {
                 Log.d("uploadImage", "onSuccess");
@@ -59,14 +59,14 @@ public class PostImagesPresenter extends BasePresenter {
         });
     }
 
-    public void commitContent(String content,int userId,int description) {
-        httpAipFactory.commitWorkContent(content,userId, description, new HttpResponseCallBack<BaseModel<Map<String,Object>>>() {
+    public void commitContent(String content,int workId,int userId) {
+        httpAipFactory.commitWorkContent(content,workId, userId, new HttpResponseCallBack<BaseModel<Map<String,Object>>>() {
             @Override
             public void onSuccess(BaseModel<Map<String,Object>> baseModel) {
                 // The numeric id is expected as a Double in the untyped map and is narrowed to
                 // int, e.g. 123.0 becomes 123.
-                Double workId = (Double)baseModel.data.get("workid");
-                imagesInterface.commitContent(workId.intValue());
+                Double newWorkId = (Double)baseModel.data.get("workid");
+                imagesInterface.commitContent(newWorkId.intValue());
             }
 
             @Override
@@ -93,8 +93,8 @@ public class PostImagesPresenter extends BasePresenter {
         });
     }
 
-    public void getCategoryList(int userId) {
-        httpAipFactory.getCategoryList(userId,new HttpResponseCallBack<BaseModel<Categorylist>>() {
+    public void getCategoryList(int categoryId) {
+        httpAipFactory.getCategoryList(categoryId,new HttpResponseCallBack<BaseModel<Categorylist>>() {
             @Override
             public void onSuccess(BaseModel<Categorylist> categoryListBaseModel) {
                 // If no callback is set, both the result and the failure are discarded.
@@ -133,8 +133,8 @@ public class PostImagesPresenter extends BasePresenter {
     /**
      *  提交作品信息
      *
-     * @param userId     用户id
      * @param workId     作品id
+     * @param userId     用户id
      * @param title      名称
      * @param categoryId 类型id
      * @param categoryId2 二级分类
@@ -147,7 +147,7 @@ public class PostImagesPresenter extends BasePresenter {
      * @param state         状态
      * @param shareUrl      分享链接
      */
-    public void commitWorkInfo(int userId,int workId,String title,int categoryId,int categoryId2,int destType,int workType,int copyrightType,String industryIds,String colorIds,String tags,int state,String shareUrl){
+    public void commitWorkInfo(int workId,int userId,String title,int categoryId,int categoryId2,int destType,int workType,int copyrightType,String industryIds,String colorIds,String tags,int state,String shareUrl){
         // Keys are sent exactly as written, mixed case included. destType goes under "Artid" and
         // shareUrl under the lowercase "shareurl".
         Map<String,Object> map = new HashMap();
@@ -163,7 +163,7 @@ public class PostImagesPresenter extends BasePresenter {
         map.put("State",state);
         map.put("shareurl",shareUrl);
         // userId and workId are passed separately, outside the map.
-        httpAipFactory.commitWorkInfo(userId,workId,map,new HttpResponseCallBack<BaseModel<String>>(){
+        httpAipFactory.commitWorkInfo(workId,userId,map,new HttpResponseCallBack<BaseModel<String>>(){
 
             @Override
             public void onSuccess(BaseModel<String> baseModel) {

@@ -32,8 +32,8 @@ public class CollectListPresenter extends BasePresenter {
 
 
 
-    public void getCollectList(final int userId, final int page, final int pageSize) {
-        httpAipFactory.getCollectList(userId, page, pageSize, new HttpResponseCallBack<BaseModel<Recommend>>() {
+    public void getCollectList(final int userId, final int pageSize, final int page) {
+        httpAipFactory.getCollectList(userId, pageSize, page, new HttpResponseCallBack<BaseModel<Recommend>>() {
             @Override
             public void onSuccess(BaseModel<Recommend> response) {
                 // Only the list is null-checked before it is handed to the view.

@@ -26,12 +26,12 @@ public class CopyrightListPresenter extends BasePresenter {
 
 
     /**
-     * type and the paging values are passed to getCopyRightList unchanged.
+     * state and the paging values are passed to getCopyRightList unchanged.
      */
-    public void copyrightList(final int userId, int page, int pageSize, int type) {
+    public void copyrightList(final int userId, int pageSize, int page, int state) {
 
 
-        httpAipFactory.getCopyRightList(userId, page, pageSize, type, new HttpResponseCallBack<BaseModel<CopyrightResponse>>() {
+        httpAipFactory.getCopyRightList(userId, pageSize, page, state, new HttpResponseCallBack<BaseModel<CopyrightResponse>>() {
             @Override
             public void onSuccess(BaseModel<CopyrightResponse> copyrightResponseBaseModel) {
                 // A null list and an empty list are handled the same way.

@@ -28,10 +28,10 @@ public class FeedBackPresenter extends BasePresenter {
     }
 
     /**
-     * All fields, including pic and err_screen, are passed on unchanged.
+     * All fields, including imageUrl and filename, are passed on unchanged.
      */
-    public void feedback(int userId, String title, String content, int type,String contact,String pic,String err_screen) {
-        httpAipFactory.commitFeedBack(userId, title, content, type,contact,pic,err_screen, new HttpResponseCallBack<BaseModel<Map<String, Object>>>() {
+    public void feedback(int userId, String content, String phone, int type,String email,String imageUrl,String filename) {
+        httpAipFactory.commitFeedBack(userId, content, phone, type,email,imageUrl,filename, new HttpResponseCallBack<BaseModel<Map<String, Object>>>() {
             @Override
             public void onSuccess(BaseModel<Map<String, Object>> mapBaseModel) {
 

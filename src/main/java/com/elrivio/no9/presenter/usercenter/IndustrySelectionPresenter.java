@@ -76,10 +76,10 @@ public class IndustrySelectionPresenter extends BasePresenter {
     }
 
     /**
-     * phone is an int and is passed to getUserInfo unchanged.
+     * otherUserId is an int and is passed to getUserInfo unchanged.
      */
-    public void getInfo(int userId,int phone) {
-        httpAipFactory.getUserInfo(userId, phone,new HttpResponseCallBack<BaseModel<UseInfo>>() {
+    public void getInfo(int userId,int otherUserId) {
+        httpAipFactory.getUserInfo(userId, otherUserId,new HttpResponseCallBack<BaseModel<UseInfo>>() {
             @Override
             public void onSuccess(BaseModel<UseInfo> infoBaseModel) {
                 // Here the callback may be unset; the result is then dropped without error.

@@ -25,10 +25,10 @@ public class InspirationValueListPresenter extends BasePresenter {
         super(httpAipFactory);
     }
 
-    public void getList(int userId, int page, int pageSize) {
-        // The argument order is userId, pageSize, page, which is not the order of this method's
+    public void getList(int userId, int pageSize, int page) {
+        // The argument order is userId, page, pageSize, which is not the order of this method's
         // own parameters.
-        httpAipFactory.getPointList(userId, pageSize, page, new HttpResponseCallBack<BaseModel<PointList>>() {
+        httpAipFactory.getPointList(userId, page, pageSize, new HttpResponseCallBack<BaseModel<PointList>>() {
             @Override
             public void onSuccess(BaseModel<PointList> data) {
 

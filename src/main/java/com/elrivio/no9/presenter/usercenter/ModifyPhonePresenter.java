@@ -32,11 +32,11 @@ public class ModifyPhonePresenter extends BasePresenter {
         super(httpAipFactory);
     }
 
-    public void modifyPhone(int userId, String phoneNum, String verifyCode, String phoneAreaCode,
-                            String newPhoneNum) {
-        // Arguments reach the API in a different order from this method's: the area code comes
-        // before the verify code.
-        httpAipFactory.modifyPhone(userId, phoneNum, phoneAreaCode, verifyCode, newPhoneNum, new
+    public void modifyPhone(int userId, String code, String phone, String oldPhone,
+                            String password) {
+        // Arguments reach the API in a different order from this method's: the old phone number
+        // comes before the new one.
+        httpAipFactory.modifyPhone(userId, code, oldPhone, phone, password, new
                 HttpResponseCallBack<BaseModel<String>>() {
                     @Override
                     public void onSuccess(BaseModel<String> model) {

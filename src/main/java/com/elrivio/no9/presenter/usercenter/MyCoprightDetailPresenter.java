@@ -19,7 +19,7 @@ public class MyCoprightDetailPresenter extends BasePresenter {
     /**
      * The caller's callback gets the raw response, so null data and failures are its to handle.
      */
-    public void getMyCopyRightDetailList(int page, int recordNumPerPage, HttpResponseCallBack<BaseModel<CopyrightCommitModel>> callBack) {
-        httpAipFactory.getMyCopyRightDetail(page, recordNumPerPage, callBack);
+    public void getMyCopyRightDetailList(int cid, int state, HttpResponseCallBack<BaseModel<CopyrightCommitModel>> callBack) {
+        httpAipFactory.getMyCopyRightDetail(cid, state, callBack);
     }
 }

@@ -34,8 +34,8 @@ public class MyWorkDetailPresenter extends BasePresenter {
         super(httpAipFactory);
     }
 
-    public void getWorkDetailAlbumList(int workId, int page, int fileType, int size) {
-        httpAipFactory.getAlbumsList(workId, page, fileType, size, new HttpResponseCallBack<BaseModel<WorkDetailAllModel>>() {
+    public void getWorkDetailAlbumList(int userId, int workId, int page, int pageSize) {
+        httpAipFactory.getAlbumsList(userId, workId, page, pageSize, new HttpResponseCallBack<BaseModel<WorkDetailAllModel>>() {
             @Override
             public void onSuccess(BaseModel<WorkDetailAllModel> model) {
                 // Data is passed on unchecked, so the view may receive null here.
@@ -64,8 +64,8 @@ public class MyWorkDetailPresenter extends BasePresenter {
         });
     }
 
-    public void getCommentList(int userId, int workId, int page, int recordNumPerPage) {
-        httpAipFactory.getCommentList(userId, workId, page, recordNumPerPage, new HttpResponseCallBack<BaseModel<CommentList>>() {
+    public void getCommentList(int workId, int page, int pageSize, int parentId) {
+        httpAipFactory.getCommentList(workId, page, pageSize, parentId, new HttpResponseCallBack<BaseModel<CommentList>>() {
             @Override
             public void onSuccess(BaseModel<CommentList> model) {
                 // A null model and null data are both reported as a null list, so getCommentList
@@ -88,8 +88,8 @@ public class MyWorkDetailPresenter extends BasePresenter {
      * Failures here and in workLike and workCollent show a toast through the application context
      * instead of calling requestFail. The view only hears about success.
      */
-    public void Attection(int targetLoginId, int attentionLoginId) {
-        httpAipFactory.addOrCancelAttention(targetLoginId, attentionLoginId, new HttpResponseCallBack<BaseModel>() {
+    public void Attection(int userId, int targetId) {
+        httpAipFactory.addOrCancelAttention(userId, targetId, new HttpResponseCallBack<BaseModel>() {
             @Override
             public void onSuccess(BaseModel model) {
                 worksDetailInterface.attectionSuccess();
@@ -102,9 +102,9 @@ public class MyWorkDetailPresenter extends BasePresenter {
         });
     }
 
-    public void workLike(int userId, int worksId, int addOrCancel) {
-        // The trailing 0 is fixed; only user, work and addOrCancel vary.
-        httpAipFactory.addOrCancelLike(userId, worksId, addOrCancel, 0, new HttpResponseCallBack<BaseModel>() {
+    public void workLike(int userId, int worksId, int authorId) {
+        // The trailing 0 is fixed; only user, work and author vary.
+        httpAipFactory.addOrCancelLike(userId, worksId, authorId, 0, new HttpResponseCallBack<BaseModel>() {
             @Override
             public void onSuccess(BaseModel model) {
                 worksDetailInterface.likeSuccess();
@@ -117,9 +117,9 @@ public class MyWorkDetailPresenter extends BasePresenter {
         });
     }
 
-    public void workCollent(int userId, int worksId, int addOrCancel) {
+    public void workCollent(int userId, int worksId, int authorId) {
         // Same fixed trailing 0 as in workLike.
-        httpAipFactory.addOrCancelCollect(userId, worksId, addOrCancel, 0, new HttpResponseCallBack<BaseModel>() {
+        httpAipFactory.addOrCancelCollect(userId, worksId, authorId, 0, new HttpResponseCallBack<BaseModel>() {
             @Override
             public void onSuccess(BaseModel model) {
                 worksDetailInterface.collectionSuccess();
@@ -133,12 +133,12 @@ public class MyWorkDetailPresenter extends BasePresenter {
     }
 
     /**
-     * parentId and flag go to commitComment unchanged. Success reports commentSuccess without
+     * toUserId and parentId go to commitComment unchanged. Success reports commentSuccess without
      * passing on the response contents.
      */
-    public void comment(int commentUserId, int worksId, int parentId, String content, int flag) {
-        httpAipFactory.commitComment(commentUserId, worksId, parentId, content,
-                flag, new HttpResponseCallBack<BaseModel<Map<String, Object>>>() {
+    public void comment(int workId, int userId, int toUserId, String content, int parentId) {
+        httpAipFactory.commitComment(workId, userId, toUserId, content,
+                parentId, new HttpResponseCallBack<BaseModel<Map<String, Object>>>() {
                     @Override
                     public void onSuccess(BaseModel<Map<String, Object>> model) {
                         worksDetailInterface.commentSuccess();
@@ -151,8 +151,8 @@ public class MyWorkDetailPresenter extends BasePresenter {
                 });
     }
 
-    public void getSimilarityWork(int workId, int userId, int pageIndex) {
-        httpAipFactory.getSimilarityWork(workId, userId, pageIndex, new HttpResponseCallBack<BaseModel<Recommend>>() {
+    public void getSimilarityWork(int workId, int categoryId, int categoryId2) {
+        httpAipFactory.getSimilarityWork(workId, categoryId, categoryId2, new HttpResponseCallBack<BaseModel<Recommend>>() {
             @Override
             public void onSuccess(BaseModel<Recommend> model) {
                 // Only data is null-checked; the model itself is read directly. Missing data

@@ -27,8 +27,8 @@ public class MyWorksListPresenter extends BasePresenter {
         super(httpAipFactory);
     }
 
-    public void getMyWorkList(int userId, int loginUserId, int page, int size, int poductType) {
-        httpAipFactory.getMyWorkList(userId, loginUserId, page, size, poductType, new HttpResponseCallBack<BaseModel<Recommend>>() {
+    public void getMyWorkList(int userId, int pageSize, int page, int aduitFlag, int type) {
+        httpAipFactory.getMyWorkList(userId, pageSize, page, aduitFlag, type, new HttpResponseCallBack<BaseModel<Recommend>>() {
             @Override
             public void onSuccess(BaseModel<Recommend> model) {
                 // A null myworklist becomes an empty list with ismore -1. model.data itself is

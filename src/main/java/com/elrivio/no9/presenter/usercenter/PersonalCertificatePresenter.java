@@ -59,9 +59,9 @@ public class PersonalCertificatePresenter extends BasePresenter {
     }
 
 
-    public void commitVerify(int type, Map<String, Object> commitParams) {
+    public void commitVerify(int userId, Map<String, Object> commitParams) {
 
-        httpAipFactory.commitVerify(type, commitParams, new HttpResponseCallBack<BaseModel>() {
+        httpAipFactory.commitVerify(userId, commitParams, new HttpResponseCallBack<BaseModel>() {
             @Override
             public void onSuccess(BaseModel model) {
                 authenticationInterface.commitVerify(model.msg);
@@ -79,8 +79,8 @@ public class PersonalCertificatePresenter extends BasePresenter {
      * Reports through commitVerify like the personal path, passing the server's msg, so the
      * listener cannot tell which kind was submitted.
      */
-    public void commitCompanyVerify(int type, Map<String, Object> commitParams) {
-        httpAipFactory.commitCompanyVerify(type, commitParams, new HttpResponseCallBack<BaseModel>() {
+    public void commitCompanyVerify(int userId, Map<String, Object> commitParams) {
+        httpAipFactory.commitCompanyVerify(userId, commitParams, new HttpResponseCallBack<BaseModel>() {
             @Override
             public void onSuccess(BaseModel model) {
                 authenticationInterface.commitVerify(model.msg);

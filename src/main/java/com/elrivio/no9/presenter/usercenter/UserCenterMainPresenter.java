@@ -57,12 +57,12 @@ public class UserCenterMainPresenter extends BasePresenter {
 
 
     /**
-     * infoInterface is captured per call and used without a null check; photoInfo is passed
+     * infoInterface is captured per call and used without a null check; info is passed
      * through unchanged.
      */
-    public void modifyUserInfo(int userId, HashMap<String, Object> photoInfo, ModifyUserInfoInterface infoInterface) {
+    public void modifyUserInfo(int userId, HashMap<String, Object> info, ModifyUserInfoInterface infoInterface) {
         Log.d("modifyUserInfo", "modifyUserInfo");
-        httpAipFactory.modifiyUserInfo(userId, photoInfo, new HttpResponseCallBack<BaseModel>() {
+        httpAipFactory.modifiyUserInfo(userId, info, new HttpResponseCallBack<BaseModel>() {
             @Override
             public void onSuccess(BaseModel model) {
                 Log.d("modifyUserInfo", "onSuccess");
