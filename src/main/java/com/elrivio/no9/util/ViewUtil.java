@@ -52,8 +52,8 @@ public class ViewUtil {
 	public static int getScreenHeight(Activity ctx){
 		DisplayMetrics dm = new DisplayMetrics();
 		ctx.getWindowManager().getDefaultDisplay().getMetrics(dm);  
-		int width = dm.heightPixels;
-		return width;
+		int height = dm.heightPixels;
+		return height;
 	}
 	public static Point getScreenPoint(Activity ctx){
 		DisplayMetrics dm = new DisplayMetrics();
@@ -98,7 +98,7 @@ public class ViewUtil {
 		TypedValue outValue = new TypedValue();
 		context.getResources().getValue(resId, outValue, true);
 		// The value is read as a complex dimension and truncated toward zero, so 12.7 becomes 12.
-		return (int)android.util.TypedValue.complexToFloat(outValue.data);
+		return (int)TypedValue.complexToFloat(outValue.data);
 	}
 
 	/**
@@ -110,7 +110,7 @@ public class ViewUtil {
 	public static float getXmlFloatValue(Context context, int resId) {
 		TypedValue value = new TypedValue();
 		context.getResources().getValue(resId, value, true);
-		return android.util.TypedValue.complexToFloat(value.data);
+		return TypedValue.complexToFloat(value.data);
 	}
 
 	/**
@@ -314,7 +314,7 @@ public class ViewUtil {
 
 		Display display = ctx.getWindowManager().getDefaultDisplay(); 
 		WindowManager.LayoutParams layoutParams = window.getAttributes();
-		layoutParams.height=android.view.WindowManager.LayoutParams.WRAP_CONTENT;
+		layoutParams.height=WindowManager.LayoutParams.WRAP_CONTENT;
 		layoutParams.width=(int)(display.getWidth()*0.8);
 		window.setAttributes(layoutParams);
 		dialog.show();
@@ -333,7 +333,7 @@ public class ViewUtil {
 
 		Display display = ctx.getWindowManager().getDefaultDisplay(); 
 		WindowManager.LayoutParams layoutParams = window.getAttributes();
-		layoutParams.height=android.view.WindowManager.LayoutParams.WRAP_CONTENT;
+		layoutParams.height=WindowManager.LayoutParams.WRAP_CONTENT;
 		// 90% of the display width: 972 px on a 1080 px display.
 		layoutParams.width=(int)(display.getWidth()*0.9);
 		window.setAttributes(layoutParams);
@@ -348,7 +348,7 @@ public class ViewUtil {
 
 		Display display = ctx.getWindowManager().getDefaultDisplay(); 
 		WindowManager.LayoutParams layoutParams = window.getAttributes();
-		layoutParams.height=android.view.WindowManager.LayoutParams.WRAP_CONTENT;
+		layoutParams.height=WindowManager.LayoutParams.WRAP_CONTENT;
 		layoutParams.width=(int)(display.getWidth()*0.9);
 		window.setAttributes(layoutParams);
 		return dialog;
@@ -365,7 +365,7 @@ public class ViewUtil {
 
 		Display display = ctx.getWindowManager().getDefaultDisplay(); 
 		WindowManager.LayoutParams layoutParams = window.getAttributes();
-		layoutParams.height=android.view.WindowManager.LayoutParams.WRAP_CONTENT;
+		layoutParams.height=WindowManager.LayoutParams.WRAP_CONTENT;
 		layoutParams.width=(int)(display.getWidth()*widthSize);
 		window.setAttributes(layoutParams);
 		return dialog;
@@ -378,7 +378,7 @@ public class ViewUtil {
 
 		Display display = ctx.getWindowManager().getDefaultDisplay(); 
 		WindowManager.LayoutParams layoutParams = window.getAttributes();
-		layoutParams.height=android.view.WindowManager.LayoutParams.WRAP_CONTENT;
+		layoutParams.height=WindowManager.LayoutParams.WRAP_CONTENT;
 		// Always the full display width, whatever the gravity.
 		layoutParams.width=1*display.getWidth();
 		window.setAttributes(layoutParams);
@@ -437,7 +437,7 @@ public class ViewUtil {
 
 		Display display = ctx.getWindowManager().getDefaultDisplay(); 
 		WindowManager.LayoutParams layoutParams = window.getAttributes();
-		layoutParams.height=android.view.WindowManager.LayoutParams.WRAP_CONTENT;
+		layoutParams.height=WindowManager.LayoutParams.WRAP_CONTENT;
 		// width is in pixels, not a fraction of the display.
 		layoutParams.width=width;
 		window.setAttributes(layoutParams);
