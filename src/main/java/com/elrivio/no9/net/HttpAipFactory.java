@@ -390,8 +390,8 @@ public class HttpAipFactory extends BaseAPIFactory {
     public void modifyPhone(int uid, String code, String oldPhone, String phone, String pwd, HttpResponseCallBack<BaseModel<String>> httpResponseCallBack) {
         String time = DateUtil.timeStamp();
         String sign = StringUtils.md5(time + "YOUR_APP_DEV_KEY");
-        String pwd1 = StringUtils.md5(pwd);
-        settingObservable(httpApi.modifyPhone("user_changetelephone", time, sign, uid, code, phone, oldPhone, pwd1), httpResponseCallBack);
+        pwd = StringUtils.md5(pwd);
+        settingObservable(httpApi.modifyPhone("user_changetelephone", time, sign, uid, code, phone, oldPhone, pwd), httpResponseCallBack);
     }
 
     public void getCategoryAndTool(int type, HttpResponseCallBack<BaseModel<TypeList>> httpResponseCallBack) {
