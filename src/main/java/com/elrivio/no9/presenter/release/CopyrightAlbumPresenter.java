@@ -12,16 +12,16 @@ import javax.inject.Inject;
 public class CopyrightAlbumPresenter extends BasePresenter {
 
     /**
-     * Despite its name, this holds the album view. It must be set before a request completes.
+     * The album view. It must be set before a request completes.
      */
-    CopyrightAlbumInterface imagesInterface;
+    CopyrightAlbumInterface albumInterface;
 
-    public CopyrightAlbumInterface getImagesInterface() {
-        return imagesInterface;
+    public CopyrightAlbumInterface getAlbumInterface() {
+        return albumInterface;
     }
 
-    public void setImagesInterface(CopyrightAlbumInterface imagesInterface) {
-        this.imagesInterface = imagesInterface;
+    public void setAlbumInterface(CopyrightAlbumInterface albumInterface) {
+        this.albumInterface = albumInterface;
     }
 
     @Inject
@@ -33,12 +33,12 @@ public class CopyrightAlbumPresenter extends BasePresenter {
         httpAipFactory.copyrightTitleList(page, pageSize, userId, new HttpResponseCallBack<BaseModel<CopyrightTitleList>>() {
             @Override
             public void onSuccess(BaseModel<CopyrightTitleList> baseModel) {
-                imagesInterface.getAlbumSeriseList(baseModel.data);
+                albumInterface.getAlbumSeriseList(baseModel.data);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                imagesInterface.requestFail(msg);
+                albumInterface.requestFail(msg);
             }
         });
     }
@@ -47,12 +47,12 @@ public class CopyrightAlbumPresenter extends BasePresenter {
         httpAipFactory.copyrightTitleDetailList(page, pageSize, cid, new HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>>() {
             @Override
             public void onSuccess(BaseModel<CopyrightTitleDetailList> baseModel) {
-                imagesInterface.getAlbumSeriseDetailList(baseModel.data);
+                albumInterface.getAlbumSeriseDetailList(baseModel.data);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                imagesInterface.requestFail(msg);
+                albumInterface.requestFail(msg);
             }
         });
     }
@@ -61,12 +61,12 @@ public class CopyrightAlbumPresenter extends BasePresenter {
         httpAipFactory.photoList(page, pageSize, userId, new HttpResponseCallBack<BaseModel<CopyrightTitleList>>() {
             @Override
             public void onSuccess(BaseModel<CopyrightTitleList> baseModel) {
-                imagesInterface.getAlbumSeriseList(baseModel.data);
+                albumInterface.getAlbumSeriseList(baseModel.data);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                imagesInterface.requestFail(msg);
+                albumInterface.requestFail(msg);
             }
         });
     }
@@ -75,12 +75,12 @@ public class CopyrightAlbumPresenter extends BasePresenter {
         httpAipFactory.photoDetailList(page, pageSize, workId, new HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>>() {
             @Override
             public void onSuccess(BaseModel<CopyrightTitleDetailList> baseModel) {
-                imagesInterface.getAlbumSeriseDetailList(baseModel.data);
+                albumInterface.getAlbumSeriseDetailList(baseModel.data);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                imagesInterface.requestFail(msg);
+                albumInterface.requestFail(msg);
             }
         });
     }

@@ -53,7 +53,7 @@ public class CopyrightAlbumFragment extends BaseFragment implements CopyrightAlb
         type = ((PhotoAlbumActivity)getActivity()).type;
 
         // The callback is registered before the request so the response reaches this fragment.
-        copyrightListPresenter.setImagesInterface(this);
+        copyrightListPresenter.setAlbumInterface(this);
         if(type == 0){
             copyrightListPresenter.copyrightSeriseList(1, 20, SPUtils.getAccount(getActivity()));
         } else {
