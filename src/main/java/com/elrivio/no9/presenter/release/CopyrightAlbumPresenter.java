@@ -12,16 +12,16 @@ import javax.inject.Inject;
 public class CopyrightAlbumPresenter extends BasePresenter {
 
     /**
-     * Despite its name, this holds the album view. It must be set before a request completes.
+     * The album view. It must be set before a request completes.
      */
-    CopyrightAlbumInterface imagesInterface;
+    CopyrightAlbumInterface albumInterface;
 
-    public CopyrightAlbumInterface getImagesInterface() {
-        return imagesInterface;
+    public CopyrightAlbumInterface getAlbumInterface() {
+        return albumInterface;
     }
 
-    public void setImagesInterface(CopyrightAlbumInterface imagesInterface) {
-        this.imagesInterface = imagesInterface;
+    public void setAlbumInterface(CopyrightAlbumInterface albumInterface) {
+        this.albumInterface = albumInterface;
     }
 
     @Inject
@@ -29,58 +29,58 @@ public class CopyrightAlbumPresenter extends BasePresenter {
         super(httpAipFactory);
     }
 
-    public void copyrightSeriseList(int userId, int index, int pageSize) {
-        httpAipFactory.copyrightTitleList(userId, index, pageSize, new HttpResponseCallBack<BaseModel<CopyrightTitleList>>() {
+    public void copyrightSeriseList(int page, int pageSize, int userId) {
+        httpAipFactory.copyrightTitleList(page, pageSize, userId, new HttpResponseCallBack<BaseModel<CopyrightTitleList>>() {
             @Override
             public void onSuccess(BaseModel<CopyrightTitleList> baseModel) {
-                imagesInterface.getAlbumSeriseList(baseModel.data);
+                albumInterface.getAlbumSeriseList(baseModel.data);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                imagesInterface.requestFail(msg);
+                albumInterface.requestFail(msg);
             }
         });
     }
 
-    public void copyrightDetailList(int userId, int index, int pageSize) {
-        httpAipFactory.copyrightTitleDetailList(userId, index, pageSize, new HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>>() {
+    public void copyrightDetailList(int page, int pageSize, int cid) {
+        httpAipFactory.copyrightTitleDetailList(page, pageSize, cid, new HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>>() {
             @Override
             public void onSuccess(BaseModel<CopyrightTitleDetailList> baseModel) {
-                imagesInterface.getAlbumSeriseDetailList(baseModel.data);
+                albumInterface.getAlbumSeriseDetailList(baseModel.data);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                imagesInterface.requestFail(msg);
+                albumInterface.requestFail(msg);
             }
         });
     }
 
-    public void photoSeriseList(int userId, int index, int pageSize) {
-        httpAipFactory.photoList(userId, index, pageSize, new HttpResponseCallBack<BaseModel<CopyrightTitleList>>() {
+    public void photoSeriseList(int page, int pageSize, int userId) {
+        httpAipFactory.photoList(page, pageSize, userId, new HttpResponseCallBack<BaseModel<CopyrightTitleList>>() {
             @Override
             public void onSuccess(BaseModel<CopyrightTitleList> baseModel) {
-                imagesInterface.getAlbumSeriseList(baseModel.data);
+                albumInterface.getAlbumSeriseList(baseModel.data);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                imagesInterface.requestFail(msg);
+                albumInterface.requestFail(msg);
             }
         });
     }
 
-    public void photoDetailList(int userId, int index, int pageSize) {
-        httpAipFactory.photoDetailList(userId, index, pageSize, new HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>>() {
+    public void photoDetailList(int page, int pageSize, int workId) {
+        httpAipFactory.photoDetailList(page, pageSize, workId, new HttpResponseCallBack<BaseModel<CopyrightTitleDetailList>>() {
             @Override
             public void onSuccess(BaseModel<CopyrightTitleDetailList> baseModel) {
-                imagesInterface.getAlbumSeriseDetailList(baseModel.data);
+                albumInterface.getAlbumSeriseDetailList(baseModel.data);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                imagesInterface.requestFail(msg);
+                albumInterface.requestFail(msg);
             }
         });
     }
