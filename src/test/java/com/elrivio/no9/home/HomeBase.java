@@ -1,7 +1,6 @@
 package com.elrivio.no9.home;
 
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.elrivio.no9.AppTest;
-import com.elrivio.no9.R;
 import com.elrivio.no9.util.SPUtils;
 import com.elrivio.no9.util.StringUtils;
 

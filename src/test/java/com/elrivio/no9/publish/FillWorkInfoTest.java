@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elrivio.no9.R;
 import com.elrivio.no9.util.SPUtils;
