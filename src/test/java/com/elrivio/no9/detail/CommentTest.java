@@ -56,10 +56,10 @@ public class CommentTest extends AppTest {
 
         ((TextView) replies.findViewById(R.id.comment_edit)).setText("同意");
         replies.findViewById(R.id.send_code_btn).performClick();
-        RecyclerView list2 = replies.findViewById(R.id.comment_list);
-        waitUntil(() -> shown(list2).startsWith("木白工作室|品牌设计师|") && shown(list2).endsWith("|同意|0回复|"));
+        RecyclerView replyList = replies.findViewById(R.id.comment_list);
+        waitUntil(() -> shown(replyList).startsWith("木白工作室|品牌设计师|") && shown(replyList).endsWith("|同意|0回复|"));
         assertEquals("1条回复", ((TextView) replies.findViewById(R.id.hf_num)).getText().toString());
-        pullUp(list2); // past the last reply
+        pullUp(replyList); // past the last reply
         Thread.sleep(300); // the service answers an empty page
         waitUntil(() -> true);
         assertEquals("1条回复", ((TextView) replies.findViewById(R.id.hf_num)).getText().toString());
@@ -76,12 +76,12 @@ public class CommentTest extends AppTest {
                         .getAsJsonArray("commentlist").get(0).getAsJsonObject().get("commentid").getAsString());
         row(list, 4).findViewById(R.id.comment_count).performClick();
         CommentActivity replies = next(detail, CommentActivity.class);
-        RecyclerView list2 = replies.findViewById(R.id.comment_list);
-        waitUntil(() -> shown(list2).endsWith("|同意|0回复|"));
+        RecyclerView replyList = replies.findViewById(R.id.comment_list);
+        waitUntil(() -> shown(replyList).endsWith("|同意|0回复|"));
         api("common_deletebyidandtype", "id", "1", "type", "1"); // the owner deletes the work, and its comments
         pull(replies.findViewById(R.id.smartLayout));
         waitUntil(() -> "0条回复".equals(((TextView) replies.findViewById(R.id.hf_num)).getText().toString()));
-        assertEquals("", shown(list2));
+        assertEquals("", shown(replyList));
     }
 
     @Test
