@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.app.AlertDialog;
 
 import com.elrivio.no9.R;
-import com.elrivio.no9.util.SPUtils;
 import com.elrivio.no9.view.activity.fuck.FuckSelfActivity;
 import com.elrivio.no9.view.activity.login.LoginActivity;
 import com.elrivio.no9.view.activity.main.MainActivity;
@@ -25,7 +24,7 @@ public class SettingTest extends AccountTest {
     /** Home for a logged-in user, on the user tab once its profile is in, then the settings screen. */
     private SettingActivity settingsOf(MainActivity main) {
         tab(main, 4);
-        waitUntil(() -> SPUtils.getUserInfoClass(main) != null);
+        answered(); // both profile requests (created, resumed), before logging out removes that page
         click(main, R.id.setting_btn);
         return next(main, SettingActivity.class);
     }
