@@ -108,7 +108,8 @@ public class HomeTest extends HomeBase {
         StandInServer.failing.add("index_getrecommend");
         ShadowToast.reset();
         pull(refresh);
-        waitUntil(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        answered(); // every failure of the pull is handled, the works' one too, not only the first toast
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
         StandInServer.failing.clear();
         pull(refresh); // the failed pull has ended, so this one asks again
         rows(page.findViewById(R.id.main_recylerView), 3); // the works, without a banner
