@@ -13,7 +13,6 @@ import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.elrivio.no9.R;
 import com.elrivio.no9.model.entity.Image;
@@ -121,7 +120,7 @@ public class ReleaseCopyrightTest extends CertTest {
         MainActivity main = tapCopyrightButton();
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         ReleaseCopyrightActivity release = next(main, ReleaseCopyrightActivity.class);
-        assertEquals("林青柠", ((TextView) release.findViewById(R.id.copyright_user_people)).getText().toString());
+        assertEquals("林青柠", text(release, R.id.copyright_user_people));
         type(release, R.id.series_name_edit, "秋日系列");
         PhotoAlbumActivity album = openAlbum(release, release.findViewById(R.id.image_bg_btn), cover);
         select(album.findViewById(R.id.recyclerView), 0);

@@ -54,15 +54,15 @@ public class CommentTest extends AppTest {
         CommentActivity replies = next(detail, CommentActivity.class);
         assertTrue(shown(replies.getWindow().getDecorView()).contains("山月插画|绘画/插画师|配色很舒服！|"));
 
-        ((TextView) replies.findViewById(R.id.comment_edit)).setText("同意");
+        type(replies, R.id.comment_edit, "同意");
         replies.findViewById(R.id.send_code_btn).performClick();
         RecyclerView replyList = replies.findViewById(R.id.comment_list);
         waitUntil(() -> shown(replyList).startsWith("木白工作室|品牌设计师|") && shown(replyList).endsWith("|同意|0回复|"));
-        assertEquals("1条回复", ((TextView) replies.findViewById(R.id.hf_num)).getText().toString());
+        assertEquals("1条回复", text(replies, R.id.hf_num));
         pullUp(replyList); // past the last reply
         Thread.sleep(300); // the service answers an empty page
         waitUntil(() -> true);
-        assertEquals("1条回复", ((TextView) replies.findViewById(R.id.hf_num)).getText().toString());
+        assertEquals("1条回复", text(replies, R.id.hf_num));
         assertTrue(api("work_getcommentlist", "workid", "1", "parentid", "0").toString().contains("\"count\":1"));
     }
 
@@ -80,7 +80,7 @@ public class CommentTest extends AppTest {
         waitUntil(() -> shown(replyList).endsWith("|同意|0回复|"));
         api("common_deletebyidandtype", "id", "1", "type", "1"); // the owner deletes the work, and its comments
         pull(replies.findViewById(R.id.smartLayout));
-        waitUntil(() -> "0条回复".equals(((TextView) replies.findViewById(R.id.hf_num)).getText().toString()));
+        waitUntil(() -> "0条回复".equals(text(replies, R.id.hf_num)));
         assertEquals("", shown(replyList));
     }
 

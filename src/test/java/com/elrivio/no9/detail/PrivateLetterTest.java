@@ -32,11 +32,11 @@ public class PrivateLetterTest extends AppTest {
         assertTrue(shown(chat.getWindow().getDecorView()), shown(chat.getWindow().getDecorView()).contains("山月插画"));
         assertTrue(shown(bubbles), shown(bubbles).contains("你好，想请教一下海报的排版思路"));
 
-        ((TextView) chat.findViewById(R.id.msg_edit)).setText("先定网格再排字");
+        type(chat, R.id.msg_edit, "先定网格再排字");
         chat.findViewById(R.id.send_msg).performClick();
         waitUntil(() -> bubbles.getAdapter().getItemCount() == 2);
         assertTrue(shown(bubbles), shown(bubbles).contains("先定网格再排字"));
-        assertEquals("", ((TextView) chat.findViewById(R.id.msg_edit)).getText().toString());
+        assertEquals("", text(chat, R.id.msg_edit));
 
         loggedInAs(USER2);
         MsgMainActivity letters = openList(1, "我的私信");
@@ -75,7 +75,7 @@ public class PrivateLetterTest extends AppTest {
         chat.findViewById(R.id.send_msg).performClick();
         assertEquals("不能发送空消息", ShadowToast.getTextOfLatestToast());
 
-        ((TextView) chat.findViewById(R.id.msg_edit)).setText("在吗"); // nobody logged in
+        type(chat, R.id.msg_edit, "在吗"); // nobody logged in
         chat.findViewById(R.id.send_msg).performClick();
         waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((RecyclerView) chat.findViewById(R.id.chat_recycler)).getAdapter().getItemCount());

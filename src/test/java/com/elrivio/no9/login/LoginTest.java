@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.elrivio.no9.R;
 import com.elrivio.no9.view.activity.login.LoginActivity;
@@ -115,7 +114,7 @@ public class LoginTest extends AccountTest {
         click(register, R.id.commit_register);
         waitUntil(register::isFinishing);
         NickNameEditActivity nick = next(register, NickNameEditActivity.class);
-        assertEquals("微博画师", ((TextView) nick.findViewById(R.id.current_nick_name)).getText().toString());
+        assertEquals("微博画师", text(nick, R.id.current_nick_name));
         assertEquals(account(), api("User_OauthLogin", "Oauthopenid", "wb-9", "Oauthname", "sina")
                 .getAsJsonObject("data").get("id").getAsInt());
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.drawable.TransitionDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.elrivio.no9.R;
 import com.elrivio.no9.model.entity.Image;
@@ -48,7 +47,7 @@ public class PhotoAlbumTest extends PublishTest {
         review.findViewById(R.id.right_layout).performClick();
         review.findViewById(R.id.finish_btn).performClick();
         shadowOf(album).receiveResult(review.getIntent(), shadowOf(review).getResultCode(), shadowOf(review).getResultIntent());
-        assertEquals("完成(2/20)", ((TextView) album.findViewById(R.id.finish_num)).getText().toString());
+        assertEquals("完成(2/20)", text(album, R.id.finish_num));
 
         album.findViewById(R.id.finish_num).performClick();
         List<Image> chosen = shadowOf(album).peekNextStartedActivity().getParcelableArrayListExtra("img");
