@@ -87,14 +87,17 @@ public class TimeUtils {
     }
 
     private boolean isYesterDay(Calendar cal, Calendar targetCal) {
-        Calendar next = (Calendar) targetCal.clone();
-        next.add(Calendar.DAY_OF_YEAR, 1);
-        return isSameDay(cal, next);
+        return isDaysAfter(cal, targetCal, 1);
     }
 
     private boolean isTheDayBeforeYesterday(Calendar cal, Calendar targetCal) {
+        return isDaysAfter(cal, targetCal, 2);
+    }
+
+    /** Whether cal falls on the day this many days after targetCal, across a year's end too. */
+    private boolean isDaysAfter(Calendar cal, Calendar targetCal, int days) {
         Calendar next = (Calendar) targetCal.clone();
-        next.add(Calendar.DAY_OF_YEAR, 2);
+        next.add(Calendar.DAY_OF_YEAR, days);
         return isSameDay(cal, next);
     }
 

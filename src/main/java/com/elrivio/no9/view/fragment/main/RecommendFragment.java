@@ -81,8 +81,8 @@ public class RecommendFragment extends BaseRefreshFragment implements OnBannerLi
 
         presenter.setRecommendInterface(this);
 
-        // The list request waits for the banner response: getBanner wraps the adapter again with
-        // the banner as its header, then calls GetDate for the first page.
+        // The list request waits for the banner response: getBanner adds the banner as the
+        // wrapper's header, then calls GetDate for the first page.
         presenter.getBanner();//get.banner
     }
 
@@ -188,10 +188,8 @@ public class RecommendFragment extends BaseRefreshFragment implements OnBannerLi
         Log.d("Recommend", "getBanner");
         bannerList = banners;
 
-        // A new adapter and wrapper take the banner header in place of the ones initView set.
-        adapter = new RecommendListAdapter(getActivity(), workArrayList);
-        headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
-        // With an empty banner list, the wrapper gets no header.
+        // The wrapper that initView set takes the banner as its header; an empty banner list
+        // gives it none.
         if(banners.size() != 0){
             initBanner(banners);
             headerAndFooterWrapper.addHeaderView(this.banner);
